@@ -1,0 +1,9 @@
+package de.brivenix.dartsscorer.fk.ui;
+
+/**
+ * Callback that is called once the database is ready to use.
+ */
+public interface IDatabaseInitialized {
+
+    public void databaseInitialized();
+}

@@ -1,0 +1,3 @@
+package de.brivenix.dartsscorer.fk.web;
+
+public class SyncApi {}

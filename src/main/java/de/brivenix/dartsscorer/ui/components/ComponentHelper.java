@@ -1,0 +1,8 @@
+package de.brivenix.dartsscorer.ui.components;
+
+/**
+ * This class has no members.
+ */
+public class ComponentHelper {
+
+}

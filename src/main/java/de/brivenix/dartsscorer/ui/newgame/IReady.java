@@ -1,0 +1,5 @@
+package de.brivenix.dartsscorer.ui.newgame;
+
+public interface IReady {
+    boolean isReady();
+}
