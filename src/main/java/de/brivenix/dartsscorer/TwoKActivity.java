@@ -957,7 +957,7 @@ public class TwoKActivity extends AppCompatActivity implements IComboBoxSelectio
                         buttonMatchRestart.setVisibility(View.VISIBLE);
                         buttonMatchStart.setVisibility(View.VISIBLE);
 
-                        ScreenHelper.setTwoKNextGame("2K (Board " + match2K.board_2K + "): ", player1, player3);
+                        ScreenHelper.setTwoKNextGame("2K (Board " + match2K.board_2K + "): " + player1, player3);
                     } else {
                         // Aktives Match
                         buttonMatchResume.setText(buttonMatchResume.getText().toString()
@@ -977,7 +977,7 @@ public class TwoKActivity extends AppCompatActivity implements IComboBoxSelectio
                         buttonMatchRestart.setVisibility(View.VISIBLE);
                         buttonMatchStart.setVisibility(View.VISIBLE);
 
-                        ScreenHelper.setTwoKNextGame("2K (Board " + match2K.board_2K + "): ", player1, player3);
+                        ScreenHelper.setTwoKNextGame("2K (Board " + match2K.board_2K + "): " + player1, player3);
                     }
 
                     // The flag is cleared here so only the automatic selection triggers the hint

@@ -103,9 +103,9 @@ public class SslTrust {
             tmf.init(keyStore);
 
             // Create an SSLContext that uses our TrustManager
-            SSLContext context = SSLContext.getInstance("TLS");
-            context.init(null, tmf.getTrustManagers(), null);
-            SSLSocketFactory ssf = context.getSocketFactory();
+            SSLContext sslContext = SSLContext.getInstance("TLS");
+            sslContext.init(null, tmf.getTrustManagers(), null);
+            SSLSocketFactory ssf = sslContext.getSocketFactory();
 
             result = ssf;
         } catch(Exception ex ) {

@@ -88,7 +88,7 @@ public class NewGameModeFragment extends Fragment implements IReady {
 
         // Modus Liste
         modeList = GameModes.getInstance().getModeList(activity.isTraining());
-        List<String> list2 = new ArrayList<>();
+        ArrayList<String> list2 = new ArrayList<>();
         for (Match.MATCH_MODE m : modeList) {
             list2.add(GameModes.getInstance().getStringFromMode(m));
         }

@@ -1,5 +1,7 @@
 package de.brivenix.dartsscorer.fk.sync.data;
 
+import android.util.Pair;
+
 import java.util.Date;
 import java.util.LinkedList;
 import java.util.List;

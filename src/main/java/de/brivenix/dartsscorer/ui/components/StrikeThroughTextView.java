@@ -1,0 +1,16 @@
+package de.brivenix.dartsscorer.ui.components;
+
+import android.content.Context;
+import android.graphics.Paint;
+import android.widget.TextView;
+
+/**
+ * A TextView whose text is drawn struck through, e.g. a busted score on the scoreboard.
+ */
+public class StrikeThroughTextView extends TextView {
+
+    public StrikeThroughTextView(Context context) {
+        super(context);
+        setPaintFlags(getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+    }
+}
