@@ -103,6 +103,7 @@ public class AppPreferences {
     private String twoKTurnierKey;
     
     private int boardNumber;
+    private String dashboardAddress;
     
     private boolean twoKShowAllBoards;
     private boolean twoKAdmin;
@@ -231,6 +232,8 @@ public class AppPreferences {
         twoKAdmin = prefs.getBoolean("twoKAdmin", false);
                 
         boardNumber = prefs.getInt("boardNumber", 0);
+        // Where the dashboard messages go; empty keeps NetworkTransfer's broadcast address.
+        dashboardAddress = prefs.getString("dashboardAddress", "");
         
         statisticsShow80 = prefs.getBoolean("statisticsShow80", false);
         statisticsShow100 = prefs.getBoolean("statisticsShow100", true);
@@ -841,6 +844,10 @@ public class AppPreferences {
 	public void setBoardNumber(int boardNumber) {
 		this.boardNumber = boardNumber;
         saveValue("boardNumber", this.boardNumber);
+	}
+
+	public String getDashboardAddress() {
+		return dashboardAddress;
 	}
 
 	public boolean isTwoKShowAllBoards() {

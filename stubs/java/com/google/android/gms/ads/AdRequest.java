@@ -1,11 +1,8 @@
-// Stand-in for the Mobile Ads SDK's AdRequest: an empty request built by its Builder, plus the load error codes; not the real library.
+// Stand-in for the Mobile Ads SDK's AdRequest: an empty request built by its Builder, plus the "no fill" error code; not the real library.
 package com.google.android.gms.ads;
 
 public final class AdRequest {
 
-    public static final int ERROR_CODE_INTERNAL_ERROR = 0;
-    public static final int ERROR_CODE_INVALID_REQUEST = 1;
-    public static final int ERROR_CODE_NETWORK_ERROR = 2;
     public static final int ERROR_CODE_NO_FILL = 3;
 
     private AdRequest() {

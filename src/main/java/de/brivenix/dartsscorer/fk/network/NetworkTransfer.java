@@ -231,14 +231,16 @@ public class NetworkTransfer
      */
     private static void sendData(final NetworkData packet, final int port)
     {
+        final String address = App.getInstance().getPreferences().getDashboardAddress();
         // Sende die Daten auf dem Thread für die Netzwerkumgebung
         AppExecutors.getInstance().networkIO().execute(() ->
         {
             try
             {
                 // The message goes to the limited broadcast address, so it reaches every listener
-                // on the local network segment rather than one known server.
-                final InetAddress targetAddress = InetAddress.getByName("255.255.255.255");
+                // on the local network segment rather than one known server, unless the setting
+                // dashboardAddress names another address.
+                final InetAddress targetAddress = InetAddress.getByName(address.isEmpty() ? "255.255.255.255" : address);
 
                 final Gson gson    = getGson();
                 // getBytes() uses the platform default charset. Player names with non-ASCII
