@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.navigation.NavigationView;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -103,7 +104,7 @@ public class StoreAdsDisplayTest {
     public void updateCheckAnswersNoUpdate() {
         MainActivity main = startMain();
         assertTrue(ShadowLog.getLogsForTag("MainActivity").stream()
-                .anyMatch(log -> log.msg.equals("appUpdateInfo.updateAvailability():1")));
+                .anyMatch(log -> log.msg.equals("appUpdateInfo.updateAvailability():" + UpdateAvailability.UPDATE_NOT_AVAILABLE)));
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
