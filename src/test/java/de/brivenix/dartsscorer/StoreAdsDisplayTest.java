@@ -27,6 +27,7 @@ import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -53,6 +54,14 @@ public class StoreAdsDisplayTest {
         return main;
     }
 
+    /** Idles until the app's AsyncTasks (own background threads) have delivered their result. */
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            TestSupport.idle();
+        }
+    }
+
     private static Intent drawer(MainActivity main, int itemId) {
         NavigationView nav = main.findViewById(R.id.nav_view);
         nav.getMenu().performIdentifierAction(itemId, 0);
@@ -61,7 +70,7 @@ public class StoreAdsDisplayTest {
     }
 
     /** Home's fast game (setting "showFastGame") opens an X01 match in GameActivity. */
-    private static GameActivity startFastGame() {
+    private static GameActivity startFastGame() throws InterruptedException {
         RuntimeEnvironment.getApplication().getSharedPreferences("de.brivenix.dartsscorer", 0)
                 .edit().putBoolean("showFastGame", true).commit();
         MainActivity main = startMain();
@@ -69,7 +78,7 @@ public class StoreAdsDisplayTest {
         TestSupport.idle();
         GameActivity game = Robolectric.buildActivity(GameActivity.class, shadowOf(main).getNextStartedActivity())
                 .setup().get();
-        TestSupport.idle();
+        idleUntil(() -> game.getLayoutGame() != null);
         return game;
     }
 
@@ -93,7 +102,7 @@ public class StoreAdsDisplayTest {
     }
 
     @Test
-    public void gameShowsTheAdBanner() {
+    public void gameShowsTheAdBanner() throws Exception {
         GameActivity game = startFastGame();
         LinearLayout layout = game.findViewById(R.id.game_layoutAdvertising);
         assertEquals(1, layout.getChildCount());
@@ -109,15 +118,16 @@ public class StoreAdsDisplayTest {
     }
 
     @Test
-    public void aboutShowsVersionDisplayAndTouch() {
+    public void aboutShowsVersionDisplayAndTouch() throws Exception {
         MainActivity main = startMain();
         NavigationView nav = main.findViewById(R.id.nav_view);
         nav.getHeaderView(0).findViewById(R.id.textViewAbout).performClick();
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class, shadowOf(main).getNextStartedActivity())
                 .setup().get();
-        TestSupport.idle();
+        TextView version = about.findViewById(R.id.about_textViewVersion);
+        idleUntil(() -> version.length() > 0);
 
-        assertEquals("1.6.0", ((TextView) about.findViewById(R.id.about_textViewVersion)).getText().toString());
+        assertEquals("1.6.0", version.getText().toString());
         assertTrue(((TextView) about.findViewById(R.id.about_textViewDisplayInfo)).getText().toString().contains("dpi"));
         assertTrue(((TextView) about.findViewById(R.id.about_textViewTouchSupport)).getText().length() > 0);
     }
@@ -174,7 +184,7 @@ public class StoreAdsDisplayTest {
     }
 
     @Test
-    public void secondDisplayShowsTheRunningX01Match() {
+    public void secondDisplayShowsTheRunningX01Match() throws Exception {
         ShadowDisplayManager.addDisplay("w640dp-h360dp");
         GameActivity game = startFastGame();
         game.findViewById(R.id.keyboardMain_button6).performClick();
