@@ -124,8 +124,7 @@ public class StatisticsDB {
             s.set = spiel.currentSet;
             s.statType = Statistic.STAT_TYPE.LEG.ordinal();
             s.date = new Date();
-            // This compares the UUIDs by reference, unlike the set method which uses equals.
-            s.won = winnerPlayer.playerUUID == s2s.playerUUID;
+            s.won = winnerPlayer.playerUUID.equals(s2s.playerUUID);
 
             StatSpieldatenUebernehmen(s, spiel);
 

@@ -93,7 +93,7 @@ public class StatisticsLoader {
                 // month. Adding one month then gives an exclusive end, for example any end in
                 // March yields the start of April.
                 cal.set(Calendar.DAY_OF_MONTH, 1);
-                cal.set(Calendar.HOUR, 0);
+                cal.set(Calendar.HOUR_OF_DAY, 0);
                 cal.set(Calendar.MINUTE, 0);
                 cal.set(Calendar.SECOND, 0);
                 cal.set(Calendar.MILLISECOND, 0);
