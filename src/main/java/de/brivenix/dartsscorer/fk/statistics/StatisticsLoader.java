@@ -168,8 +168,8 @@ public class StatisticsLoader {
                 // without an account.
                 if (!player.hasAccount()) {
                     // A positive subMode selects a variant of the mode. The X01 and score training
-                    // modes pass it on unchanged, for example 501. All other modes pass subMode -
-                    // 1 to the query.
+                    // modes pass it on unchanged, for example 501. Training 121 passes subMode - 1
+                    // to the query, as getStatisticsForGraph does; the other modes pass it unchanged.
                     if (subMode > 0) {
                         if (matchMode == Match.MATCH_MODE.X01 || matchMode == Match.MATCH_MODE.TRAINING_SCORE || matchMode == Match.MATCH_MODE.TRAINING_DOUBLE_SCORE) {
                             listForStatistics = AppDatabase.getInstance().statisticDao().getListForStatisticsX01(matchMode.ordinal(), subMode, player.uuid, dateStart, dateEnd);
@@ -181,7 +181,7 @@ public class StatisticsLoader {
                                 }
                             }
                         } else {
-                            listForStatistics = AppDatabase.getInstance().statisticDao().getListForStatistics(matchMode.ordinal(), subMode - 1, player.uuid, dateStart, dateEnd);
+                            listForStatistics = AppDatabase.getInstance().statisticDao().getListForStatistics(matchMode.ordinal(), matchMode == Match.MATCH_MODE.TRAINING_121 ? subMode - 1 : subMode, player.uuid, dateStart, dateEnd);
                         }
                     } else {
                         listForStatistics = AppDatabase.getInstance().statisticDao().getListForStatistics(matchMode.ordinal(), player.uuid, dateStart, dateEnd);
