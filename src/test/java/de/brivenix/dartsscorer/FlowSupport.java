@@ -52,10 +52,10 @@ final class FlowSupport {
 
     /** Runs the main looper, the disk executor and the background tasks (AsyncTask, LiveData) for a while. */
     static void settle() {
-        for (int i = 0; i < 5; i++) {
+        for (int i = 0; i < 3; i++) {
             TestSupport.idle();
-            SystemClock.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            SystemClock.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         }
     }
 
