@@ -35,7 +35,7 @@ public class MaintenanceActivity extends AppCompatActivity {
                         .setPositiveButton(R.string.yes, (dialog, which) -> AppExecutors.getInstance().diskIO().execute(() -> {
                             int count = new MatchDB().deleteOpenGames(getApplicationContext());
                             AppExecutors.getInstance().mainThread().execute(() ->
-                                    textViewResult.setText(getString(R.string.maintenance_deleted_count) + count));
+                                    textViewResult.setText(getString(R.string.maintenance_deleted_count) + " " + count));
                         }))
                         .setNegativeButton(R.string.cancel, null)
                         .show());

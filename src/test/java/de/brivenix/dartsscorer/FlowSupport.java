@@ -29,8 +29,14 @@ final class FlowSupport {
 
     static MainActivity startApp() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        keepJvmOnCrash();
         TestSupport.idle();
         return main;
+    }
+
+    /** The app's AppExceptionHandler would end the test JVM on a background thread's exception. */
+    private static void keepJvmOnCrash() {
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
     }
 
     /** Opens the activity that {@code from} started last, as Android would. */
@@ -39,6 +45,7 @@ final class FlowSupport {
         assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         T activity = Robolectric.buildActivity(type, intent).setup().get();
+        keepJvmOnCrash();
         settle();
         return activity;
     }
