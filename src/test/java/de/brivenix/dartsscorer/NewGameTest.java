@@ -20,15 +20,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import de.brivenix.dartsscorer.db.AppDatabase;
 import de.brivenix.dartsscorer.db.MatchDB;
 import de.brivenix.dartsscorer.db.entities.Match;
-import de.brivenix.dartsscorer.db.entities.Match2Player;
 import de.brivenix.dartsscorer.db.entities.Player;
-import de.brivenix.dartsscorer.db.entities.Throw;
 import de.brivenix.dartsscorer.fk.adapters.SelectPlayerAdapter;
 import de.brivenix.dartsscorer.fk.game.GameModes;
 import de.brivenix.dartsscorer.ui.newgame.NewGameWizardActivity;
 
 import java.util.Arrays;
-import java.util.Date;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -100,10 +97,10 @@ public class NewGameTest {
     }
 
     /** Taps start and returns the match GameActivity was started on, read back from the database. */
-    private Match start(View startButton, android.app.Activity from) throws Exception {
-        startButton.performClick();
+    private Match start() throws Exception {
+        wizard.findViewById(R.id.newgamewizard_fab).performClick();
         settle();
-        return startedMatch(from);
+        return startedMatch(wizard);
     }
 
     private static Match startedMatch(android.app.Activity from) throws Exception {
@@ -151,7 +148,7 @@ public class NewGameTest {
         playerRow("Bob").findViewById(R.id.rv_selectplayer_buttonUp).performClick();
         settle();
         assertTrue(startShown());
-        Match match = start(wizard.findViewById(R.id.newgamewizard_fab), wizard);
+        Match match = start();
 
         assertEquals(Match.MATCH_MODE.X01, match.getMode());
         assertEquals(301, match.startPoints);
@@ -200,7 +197,7 @@ public class NewGameTest {
             if (mode == Match.MATCH_MODE.CRICKET) {
                 choose("Bob");
             }
-            Match match = start(wizard.findViewById(R.id.newgamewizard_fab), wizard);
+            Match match = start();
             assertEquals(mode, match.getMode());
             if ((Integer) c[3] >= 0) {
                 assertEquals(mode.name(), (int) (Integer) c[3], match.startPoints);
@@ -218,14 +215,14 @@ public class NewGameTest {
         openWizard(false);
         pickMode(Match.MATCH_MODE.X01, 2);
         ((CheckBox) wizard.findViewById(R.id.newgame_options_checkBoxEndless)).setChecked(true);
-        Match endless = start(wizard.findViewById(R.id.newgamewizard_fab), wizard);
+        Match endless = start();
         assertTrue(endless.isEndless());
 
         openWizard(false);
         pickMode(Match.MATCH_MODE.ROUND_THE_CLOCK, 0);
         ((CheckBox) wizard.findViewById(R.id.newgame_options_rtc_up)).setChecked(false);
         ((CheckBox) wizard.findViewById(R.id.newgame_options_rtc_bull)).setChecked(true);
-        Match rtc = start(wizard.findViewById(R.id.newgamewizard_fab), wizard);
+        Match rtc = start();
         assertFalse(rtc.countUp);
         assertTrue(rtc.rtc_BullOut);
         assertEquals(21, rtc.startPoints);
@@ -234,14 +231,14 @@ public class NewGameTest {
         openWizard(true);
         pickMode(Match.MATCH_MODE.TRAINING_HIGHSCORE, -1);
         wizard.findViewById(R.id.newgame_options_toggleAmount30).performClick();
-        assertEquals(30, start(wizard.findViewById(R.id.newgamewizard_fab), wizard).subMode);
+        assertEquals(30, start().subMode);
 
         openWizard(false);
         pickMode(Match.MATCH_MODE.X01, 2);
         choose("Bob");
         ((CheckBox) wizard.findViewById(R.id.newgame_players_checkBoxRandom)).setChecked(true);
         assertTrue(((CheckBox) playerRow("Bob").findViewById(R.id.rv_selectplayer_checkBox)).getText().toString().startsWith("?."));
-        Match random = start(wizard.findViewById(R.id.newgamewizard_fab), wizard);
+        Match random = start();
         assertEquals(Arrays.asList("Anna", "Bob"), names(random).stream().sorted().collect(Collectors.toList()));
     }
 
@@ -270,7 +267,7 @@ public class NewGameTest {
         choose("Anna", "Bob");
         assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
         assertFalse(((CheckBox) playerRow("Bob").findViewById(R.id.rv_selectplayer_checkBox)).isChecked());
-        assertEquals(Arrays.asList("Anna"), names(start(wizard.findViewById(R.id.newgamewizard_fab), wizard)));
+        assertEquals(Arrays.asList("Anna"), names(start()));
     }
 
     @Test
@@ -324,11 +321,11 @@ public class NewGameTest {
         defaultPlayer("Anna");
         openWizard(false);
         pickMode(Match.MATCH_MODE.X01, 2);
-        Match finished = start(wizard.findViewById(R.id.newgamewizard_fab), wizard);
+        Match finished = start();
         openWizard(false);
         pickMode(Match.MATCH_MODE.CRICKET, 0);
         choose("Computer 1");
-        Match open = start(wizard.findViewById(R.id.newgamewizard_fab), wizard);
+        Match open = start();
         finished.finished = true;
         TestSupport.onDisk(() -> { AppDatabase.getInstance().matchDao().update(finished); return null; });
 
