@@ -128,6 +128,11 @@ public class AppPreferences {
     private String accountRefreshToken;
     private String accountToken;
     private boolean accountAwaitConfirmationCode;
+    /**
+     * Base URL of the account web API (e.g. http://127.0.0.1:8080/api/v1/); empty keeps
+     * AccountApi's own URL.
+     */
+    private String accountApiUrl;
 
     private boolean showSetsLegsColored;
 
@@ -266,6 +271,7 @@ public class AppPreferences {
         accountToken = prefs.getString("accountToken", "");
         accountRefreshToken = prefs.getString("accountRefreshToken", "");
         accountAwaitConfirmationCode = prefs.getBoolean("accountAwaitConfirmationCode", false);
+        accountApiUrl = prefs.getString("accountApiUrl", "");
         
         showSetsLegsColored = prefs.getBoolean ("showSetsLegsColored", false);
 
@@ -1091,6 +1097,15 @@ public class AppPreferences {
     public void setAccountAwaitConfirmationCode(boolean accountAwaitConfirmationCode) {
         this.accountAwaitConfirmationCode = accountAwaitConfirmationCode;
         saveValue("accountAwaitConfirmationCode", this.accountAwaitConfirmationCode);
+    }
+
+    public String getAccountApiUrl() {
+        return accountApiUrl;
+    }
+
+    public void setAccountApiUrl(String accountApiUrl) {
+        this.accountApiUrl = accountApiUrl;
+        saveValue("accountApiUrl", this.accountApiUrl);
     }
 
     public boolean isShowX01CheckoutsSimple() {

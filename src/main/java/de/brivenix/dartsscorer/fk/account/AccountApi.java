@@ -52,6 +52,7 @@ public class AccountApi {
             baseUrl = "http://10.0.2.2:8080/api/v1/";
             isHttps = false;
         }
+        useUrlSetting();
     }
 
     public AccountApi(Context context, String token, String refreshToken) {
@@ -62,6 +63,17 @@ public class AccountApi {
         if (App.isEmulator()) {
             baseUrl = "http://10.0.2.2:8080/api/v1/";
             isHttps = false;
+        }
+        useUrlSetting();
+    }
+
+    /*** the setting accountApiUrl, when set, replaces the base URL above
+     */
+    private void useUrlSetting() {
+        String url = App.getInstance().getPreferences().getAccountApiUrl();
+        if (url.length() > 0) {
+            baseUrl = url;
+            isHttps = url.startsWith("https");
         }
     }
 
