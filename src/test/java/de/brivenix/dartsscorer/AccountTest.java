@@ -1,0 +1,257 @@
+package de.brivenix.dartsscorer;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import de.brivenix.dartsscorer.db.AppDatabase;
+import de.brivenix.dartsscorer.db.MatchDB;
+import de.brivenix.dartsscorer.db.entities.Match;
+import de.brivenix.dartsscorer.db.entities.Player;
+import de.brivenix.dartsscorer.db.entities.Statistic;
+import de.brivenix.dartsscorer.fk.account.AccountApi;
+import de.brivenix.dartsscorer.fk.statistics.StatisticRowType;
+import de.brivenix.dartsscorer.fk.statistics.StatisticsLoader;
+import de.brivenix.dartsscorer.ui.newgame.NewGameWizardActivity;
+import stubs.accountserver.AccountServer;
+
+import java.lang.reflect.Field;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The account jobs against the stand-in server on 127.0.0.1, reached through the accountApiUrl
+ * setting.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+
+    private static final String MAIL = "anna@example.org";
+    private static final String PASSWORD = "secret";
+
+    private AccountServer server;
+    private MainActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.resetSingletons();
+        server = new AccountServer(0);
+        server.start();
+        RuntimeEnvironment.getApplication().getSharedPreferences("de.brivenix.dartsscorer", Context.MODE_PRIVATE)
+                .edit().putString("accountApiUrl", server.getBaseUrl()).commit();
+        // what the manifest's initializer providers do at process start, which Robolectric skips;
+        // WorkManager runs on the app's disk executor, which TestSupport.idle() waits for
+        // (the process owner is static: forget the activities of earlier tests first)
+        for (String counter : new String[]{"mStartedCounter", "mResumedCounter"}) {
+            setField(ProcessLifecycleOwner.get(), counter, 0);
+        }
+        for (String sent : new String[]{"mPauseSent", "mStopSent"}) {
+            setField(ProcessLifecycleOwner.get(), sent, true);
+        }
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
+        TestSupport.setStatic(WorkManagerImpl.class, "sDefaultInstance", null);
+        TestSupport.setStatic(WorkManagerImpl.class, "sDelegatedInstance", null);
+        WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder()
+                .setExecutor(AppExecutors.getInstance().diskIO()).setTaskExecutor(AppExecutors.getInstance().diskIO()).build());
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestSupport.idle();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> { });
+    }
+
+    @Test
+    public void loginDialogFromPlayersCreatesAccountPlayer() throws Exception {
+        String playerUuid = register();
+        Activity players = open(main, R.id.buttonPlayers);
+
+        login(players, R.id.players_fabAccount, PASSWORD);
+
+        Player player = TestSupport.onDisk(() -> AppDatabase.getInstance().playerDao().getPlayer(playerUuid));
+        assertEquals(MAIL, player.accountUsername);
+        assertEquals("anna", player.name);
+        assertFalse(player.refreshToken.isEmpty());
+    }
+
+    @Test
+    public void wrongPasswordInWizardDialogShowsMessage() throws Exception {
+        String playerUuid = register();
+        Activity wizard = open(main, R.id.buttonNewGame);
+
+        View dialog = login(wizard, R.id.newgamewizard_fabAccount, "wrong");
+
+        assertEquals(wizard.getString(R.string.username_password_wrong),
+                ((TextView) dialog.findViewById(R.id.dialogaccount_textViewPlayerAccountInfosError)).getText().toString());
+        assertNull(TestSupport.onDisk(() -> AppDatabase.getInstance().playerDao().getPlayer(playerUuid)));
+    }
+
+    @Test
+    public void wonMatchUploadsStatisticsThatTheServerAnswers() throws Exception {
+        String playerUuid = register();
+        login(open(main, R.id.buttonPlayers), R.id.players_fabAccount, PASSWORD);
+        Player player = TestSupport.onDisk(() -> AppDatabase.getInstance().playerDao().getPlayer(playerUuid));
+
+        long matchId = playX01(player, "180", "121");
+
+        List<Statistic> local = TestSupport.onDisk(() -> AppDatabase.getInstance().statisticDao().getListFromMatch(matchId));
+        assertFalse(local.isEmpty());
+        for (Statistic s : local) {
+            assertTrue(s.uploadedToAccount);
+        }
+        assertEquals(main.getString(R.string.account_data_uploaded_successfully), ShadowToast.getTextOfLatestToast());
+
+        StatisticsLoader loader = new StatisticsLoader();
+        List<StatisticRowType> rows = TestSupport.onDisk(() -> loader.getStatistics(main, Match.MATCH_MODE.X01, 301, player, -1, -1, false));
+        assertEquals("1", value(rows, "Matches"));
+        assertEquals("150.50", value(rows, "Ø 3D"));
+        assertEquals("121", value(rows, "Highest checkout"));
+        assertEquals(1, TestSupport.onDisk(() -> loader.getStatisticsForGraph(main, Match.MATCH_MODE.X01, 301, player, -1, -1)).size());
+    }
+
+    @Test
+    public void accountScreenRegistersAndActivates() throws Exception {
+        Activity account = Robolectric.buildActivity(AccountActivity.class).setup().get();
+        TestSupport.idle();
+        ((EditText) account.findViewById(R.id.account_editTextMail)).setText(MAIL);
+        account.findViewById(R.id.account_buttonRegister).performClick();
+        TestSupport.idle();
+        assertEquals(View.VISIBLE, account.findViewById(R.id.account_layoutCode).getVisibility());
+
+        ((EditText) account.findViewById(R.id.account_editTextCode)).setText("000000x");
+        account.findViewById(R.id.account_buttonActivate).performClick();
+        TestSupport.idle();
+        assertEquals(account.getString(R.string.accountcodes_ERRORCODE_ACTIVATIONCODE_NOT_FOUND), text(account, R.id.account_textViewMessage));
+
+        ((EditText) account.findViewById(R.id.account_editTextCode)).setText(server.getCode(MAIL));
+        ((EditText) account.findViewById(R.id.account_editTextPassword)).setText(PASSWORD);
+        account.findViewById(R.id.account_buttonActivate).performClick();
+        TestSupport.idle();
+
+        assertEquals(View.VISIBLE, account.findViewById(R.id.account_layoutStatus).getVisibility());
+        assertEquals(MAIL, text(account, R.id.account_textViewMail));
+        assertEquals(account.getString(R.string.accountcodes_PLAYERSTATUS_PAYMENT_TRIAL), text(account, R.id.account_textViewPaymentStatus));
+        assertEquals(MAIL, App.getInstance().getPreferences().getAccountUsername());
+        // the account's player is created locally, as by the login dialog
+        List<Player> players = TestSupport.onDisk(() -> AppDatabase.getInstance().playerDao().getDefaultPlayerList());
+        assertEquals(MAIL, players.get(0).accountUsername);
+        // a second registration of the same mail is refused
+        assertEquals(2001, TestSupport.onDisk(() -> new AccountApi(main).register(MAIL, MAIL)).getStatusCode());
+    }
+
+    private static void setField(Object target, String name, Object value) throws Exception {
+        Field field = target.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(target, value);
+    }
+
+    private String register() throws Exception {
+        AccountApi api = new AccountApi(main);
+        TestSupport.onDisk(() -> api.register(MAIL, MAIL));
+        return TestSupport.onDisk(() -> api.completeRegistration(MAIL, server.getCode(MAIL), PASSWORD)).getData().getPlayer().getPlayerUuid();
+    }
+
+    private static Activity open(Activity from, int buttonId) {
+        from.findViewById(buttonId).performClick();
+        TestSupport.idle();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        Activity next = (Activity) Robolectric.buildActivity(classOf(intent), intent).setup().get();
+        TestSupport.idle();
+        return next;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> classOf(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** opens the login dialog with the fab, logs in and returns the dialog's view */
+    private View login(Activity activity, int fabId, String password) {
+        activity.findViewById(fabId).performClick();
+        TestSupport.idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.dialogaccount_editTextLoginMail)).setText(MAIL);
+        ((EditText) dialog.findViewById(R.id.dialogaccount_editTextLoginPassword)).setText(password);
+        dialog.findViewById(R.id.dialogaccount_buttonLogin).performClick();
+        TestSupport.idle();
+        return dialog.findViewById(R.id.dialogaccount_buttonLogin).getRootView();
+    }
+
+    /** a one-leg 301 match of the player alone, played on the game screen's keyboard; the last score finishes */
+    private long playX01(Player player, String... scores) throws Exception {
+        Match match = new Match();
+        match.mode = Match.MATCH_MODE.X01.ordinal();
+        match.countPlayers = 1;
+        match.countTeams = 1;
+        match.startPlayerUUID = player.uuid;
+        match.currentPlayerUUID = player.uuid;
+        match.date = new Date();
+        match.lastUpdate = new Date();
+        match.currentThrowNumber = 1;
+        match.currentThrowNumberInLeg = 1;
+        match.startPoints = 301;
+        match.doubleOut = true;
+        match.setCount = 1;
+        match.legCount = 1;
+        long id = TestSupport.onDisk(() -> new MatchDB().createMatch(main, match, Collections.singletonList(player)));
+        Activity game = Robolectric.buildActivity(GameActivity.class, new Intent(main, GameActivity.class).putExtra("match_id", id)).setup().get();
+        TestSupport.idle();
+        for (String score : scores) {
+            for (char digit : score.toCharArray()) {
+                game.findViewById(game.getResources().getIdentifier("keyboardMain_button" + digit, "id", game.getPackageName())).performClick();
+            }
+            game.findViewById(R.id.keyboardMain_buttonOk).performClick();
+            TestSupport.idle();
+            // the game drops a throw entered within a second of the last
+            Thread.sleep(1100);
+        }
+        return id;
+    }
+
+    private static String value(List<StatisticRowType> rows, String title) {
+        for (StatisticRowType row : rows) {
+            if (!row.isHeader && row.title.equals(title)) {
+                return row.values.get(0);
+            }
+        }
+        throw new AssertionError("no row " + title);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}
