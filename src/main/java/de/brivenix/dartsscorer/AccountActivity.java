@@ -176,8 +176,8 @@ public class AccountActivity extends AppCompatActivity {
     }
 
     /**
-     * Sends the request on diskIO; on the main thread shows the server's message (or the error)
-     * and, for status 200, hands the response on.
+     * Sends the request on diskIO; on the main thread hands a status 200 response on and shows
+     * the server's message (or the error), if any.
      */
     private void send(Request request, Answer answer) {
         findViewById(R.id.account_progress).setVisibility(View.VISIBLE);
@@ -198,10 +198,14 @@ public class AccountActivity extends AppCompatActivity {
             final String finalMsg = msg;
             AppExecutors.getInstance().mainThread().execute(() -> {
                 findViewById(R.id.account_progress).setVisibility(View.GONE);
-                textViewMessage.setText(finalMsg);
-                textViewMessage.setTextColor(getResources().getColor(finalResponse != null && finalResponse.getStatus() == 200 ? R.color.colorFinish : R.color.colorRed));
-                if (finalResponse != null && finalResponse.getStatus() == 200) {
+                boolean ok = finalResponse != null && finalResponse.getStatus() == 200;
+                if (ok) {
                     answer.ok(finalResponse);
+                }
+                // after the answer, which may start the next request
+                if (finalMsg.length() > 0) {
+                    textViewMessage.setText(finalMsg);
+                    textViewMessage.setTextColor(getResources().getColor(ok ? R.color.colorFinish : R.color.colorRed));
                 }
             });
         });

@@ -14,6 +14,8 @@ import androidx.work.Configuration;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 
+import com.auth0.android.jwt.JWT;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +32,9 @@ import de.brivenix.dartsscorer.db.entities.Match;
 import de.brivenix.dartsscorer.db.entities.Player;
 import de.brivenix.dartsscorer.db.entities.Statistic;
 import de.brivenix.dartsscorer.fk.account.AccountApi;
+import de.brivenix.dartsscorer.fk.account.AccountApiStatus;
+import de.brivenix.dartsscorer.fk.account.data.AccountApiResponse;
+import de.brivenix.dartsscorer.fk.account.data.LoginResponse;
 import de.brivenix.dartsscorer.fk.statistics.StatisticRowType;
 import de.brivenix.dartsscorer.fk.statistics.StatisticsLoader;
 import de.brivenix.dartsscorer.ui.newgame.NewGameWizardActivity;
@@ -105,7 +110,7 @@ public class AccountTest {
     }
 
     @Test
-    public void wrongPasswordInWizardDialogShowsMessage() throws Exception {
+    public void wizardLoginDialogShowsWrongPasswordThenCreatesPlayer() throws Exception {
         String playerUuid = register();
         Activity wizard = open(main, R.id.buttonNewGame);
 
@@ -114,6 +119,11 @@ public class AccountTest {
         assertEquals(wizard.getString(R.string.username_password_wrong),
                 ((TextView) dialog.findViewById(R.id.dialogaccount_textViewPlayerAccountInfosError)).getText().toString());
         assertNull(TestSupport.onDisk(() -> AppDatabase.getInstance().playerDao().getPlayer(playerUuid)));
+
+        ((EditText) dialog.findViewById(R.id.dialogaccount_editTextLoginPassword)).setText(PASSWORD);
+        dialog.findViewById(R.id.dialogaccount_buttonLogin).performClick();
+        TestSupport.idle();
+        assertEquals(MAIL, TestSupport.onDisk(() -> AppDatabase.getInstance().playerDao().getPlayer(playerUuid)).accountUsername);
     }
 
     @Test
@@ -165,8 +175,55 @@ public class AccountTest {
         // the account's player is created locally, as by the login dialog
         List<Player> players = TestSupport.onDisk(() -> AppDatabase.getInstance().playerDao().getDefaultPlayerList());
         assertEquals(MAIL, players.get(0).accountUsername);
-        // a second registration of the same mail is refused
-        assertEquals(2001, TestSupport.onDisk(() -> new AccountApi(main).register(MAIL, MAIL)).getStatusCode());
+    }
+
+    @Test
+    public void accountScreenRenewsExpiredTokenAndLinksPlayer() throws Exception {
+        server.tokenSeconds = -60;
+        LoginResponse login = TestSupport.onDisk(this::registerAndLogin);
+        server.tokenSeconds = 900;
+        App.getInstance().getPreferences().setAccountUsername(MAIL);
+        App.getInstance().getPreferences().setAccountToken(login.getToken());
+        App.getInstance().getPreferences().setAccountRefreshToken(login.getRefreshToken());
+        Player bert = new Player();
+        bert.name = "Bert";
+        TestSupport.onDisk(() -> { AppDatabase.getInstance().playerDao().insert(bert); return null; });
+
+        Activity account = Robolectric.buildActivity(AccountActivity.class).setup().get();
+        TestSupport.idle();
+
+        assertEquals(MAIL, text(account, R.id.account_textViewMail));
+        assertTrue(new JWT(App.getInstance().getPreferences().getAccountToken()).getExpiresAt().after(new Date()));
+        account.findViewById(R.id.account_buttonLink).performClick();
+        TestSupport.idle();
+        assertEquals(account.getString(R.string.accountcodes_PLAYER_LINKED_SUCCESSFULL), text(account, R.id.account_textViewMessage));
+        assertEquals(MAIL, TestSupport.onDisk(() -> AppDatabase.getInstance().playerDao().getPlayer(bert.uuid)).accountUsername);
+        assertTrue(text(account, R.id.account_textViewInfo).startsWith("Player: Bert"));
+    }
+
+    @Test
+    public void errorStatusesBecomeTheAppsMessages() throws Exception {
+        LoginResponse login = TestSupport.onDisk(this::registerAndLogin);
+        AccountApi api = new AccountApi(main);
+        // mail taken, unknown code, wrong password
+        assertEquals(main.getString(R.string.accountcodes_ERRORCODE_ACCOUNT_MAIL_EXISTS), message(() -> api.register(MAIL, MAIL)));
+        assertEquals(main.getString(R.string.accountcodes_ERRORCODE_ACTIVATIONCODE_NOT_FOUND), message(() -> api.checkActivationCode("1")));
+        assertEquals(main.getString(R.string.username_password_wrong), message(() -> api.login(MAIL, "wrong")));
+        // an expired token is refused, an unknown refresh token gives none
+        server.tokenSeconds = -60;
+        String expired = TestSupport.onDisk(() -> api.requestTokenFromRefreshToken(login.getRefreshToken()));
+        assertEquals(main.getString(R.string.username_password_wrong), message(() -> new AccountApi(main, expired, "").getUserAccountInfo(MAIL)));
+        assertFalse(TestSupport.onDisk(() -> new AccountApi(main, expired, "unknown").checkToken(true)));
+        // a player already linked to an account
+        server.tokenSeconds = 900;
+        Player linked = new Player();
+        linked.uuid = login.getPlayer().getPlayerUuid();
+        assertEquals(main.getString(R.string.accountcodes_ERRORCODE_PLAYER_ALREADY_EXISTS),
+                message(() -> new AccountApi(main, login.getToken(), "").linkPlayer(linked)));
+    }
+
+    private String message(java.util.concurrent.Callable<AccountApiResponse> call) throws Exception {
+        return AccountApiStatus.getErrorMessage(TestSupport.onDisk(call), main);
     }
 
     private static void setField(Object target, String name, Object value) throws Exception {
@@ -175,10 +232,15 @@ public class AccountTest {
         field.set(target, value);
     }
 
-    private String register() throws Exception {
+    /** registers and activates the account through the API; runs on the disk executor */
+    private LoginResponse registerAndLogin() throws Exception {
         AccountApi api = new AccountApi(main);
-        TestSupport.onDisk(() -> api.register(MAIL, MAIL));
-        return TestSupport.onDisk(() -> api.completeRegistration(MAIL, server.getCode(MAIL), PASSWORD)).getData().getPlayer().getPlayerUuid();
+        api.register(MAIL, MAIL);
+        return api.completeRegistration(MAIL, server.getCode(MAIL), PASSWORD).getData();
+    }
+
+    private String register() throws Exception {
+        return TestSupport.onDisk(this::registerAndLogin).getPlayer().getPlayerUuid();
     }
 
     private static Activity open(Activity from, int buttonId) {
