@@ -19,9 +19,9 @@ import java.util.List;
 /**
  * The scoreboard of the training layouts: a header row and data rows in a vertical scroll view,
  * placed into layoutGameTraining_layoutScoreboard. Cells are collected per row and turned into
- * views by finish(). A row that is shorter than the header (the players after the start player
- * have thrown, the ones before not yet) is padded at its front, so each cell stays under its
- * player's column.
+ * views by finish(). A row that addRow() never started (the players after the start player have
+ * thrown in it, player 0 not yet) is padded at its front, so each cell stays under its player's
+ * column; a started row that is short simply ends early.
  */
 public class ScrollingTable extends ScrollView {
 
@@ -110,9 +110,10 @@ public class ScrollingTable extends ScrollView {
             headerRow.addView(createText(header, null, 0, true));
         }
         table.addView(headerRow);
-        for (List<Cell> cells : rows) {
+        for (int row = 0; row < rows.size(); row++) {
+            List<Cell> cells = rows.get(row);
             TableRow tableRow = new TableRow(getContext());
-            for (int n = cells.size(); n < dataColumns; n++) {
+            for (int n = cells.size(); n < dataColumns && row >= addedRows; n++) {
                 tableRow.addView(createText("", null, 0, false));
             }
             for (Cell cell : cells) {
