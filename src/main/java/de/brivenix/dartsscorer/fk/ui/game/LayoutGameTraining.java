@@ -470,7 +470,7 @@ public class LayoutGameTraining implements ILayoutGame {
                 }
 
                 // Keyboard
-                setKeyboardButtons(match, matchMode, isCurrentPlayer, anzahlWuerfe, player);
+                if (isCurrentPlayer) setKeyboardButtons(match, matchMode, isCurrentPlayer, anzahlWuerfe, player);
             }
 
             Log.d(LOG_TAG, "layout update finished");
@@ -1084,9 +1084,7 @@ public class LayoutGameTraining implements ILayoutGame {
                         // 3. Average of all matches with same match settings
                         StatisticAverageType average = AppDatabase.getInstance().statisticDao().getPlayerAverage(match.mode, match.startPoints, match.getPlayerList().get(0).playerUUID);
                         if (average != null && average.count > 0) {
-                            // Whole-number division before the result is widened to float, so any
-                            // fraction is lost if totalPoints and count are integer types.
-                            averageNEW = average.totalPoints / average.count;
+                            averageNEW = (float) average.totalPoints / average.count;
                         }
                     }
                 }
@@ -1097,7 +1095,7 @@ public class LayoutGameTraining implements ILayoutGame {
                         // 3. Average of all matches with same match settings
                         StatisticAverageType average = AppDatabase.getInstance().statisticDao().getPlayerAverage(match.mode, match.startPoints, match.getPlayerList().get(0).playerUUID);
                         if (average != null && average.count > 0) {
-                            averageNEW = average.dartCount / average.count;
+                            averageNEW = (float) average.dartCount / average.count;
                         }
                     }
                 }
@@ -1108,7 +1106,7 @@ public class LayoutGameTraining implements ILayoutGame {
                         // 3. Average of all matches with same match settings
                         StatisticAverageType average = AppDatabase.getInstance().statisticDao().getPlayerAverageMatch(match.mode, match.subMode, match.startPoints, match.getPlayerList().get(0).playerUUID);
                         if (average != null && average.count > 0) {
-                            averageNEW = average.totalPoints / average.count;
+                            averageNEW = (float) average.totalPoints / average.count;
                         }
                     }
                 }
