@@ -130,7 +130,8 @@ public class TrainingGameTest {
 
     @Test
     public void jdcWithShanghaiAndBullQuestions() throws Exception {
-        GameActivity activity = open(match(Match.MATCH_MODE.TRAINING_JDC, 0, 0), false);
+        // The wizard leaves JDC at the default start points of a new match.
+        GameActivity activity = open(match(Match.MATCH_MODE.TRAINING_JDC, 501, 0), false);
         keys(activity, "6");
         answer(R.id.keyboardYesNo_buttonYes);
         repeat(activity, 5, "0");
