@@ -904,6 +904,7 @@ public class TwoKActivity extends AppCompatActivity implements IComboBoxSelectio
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    new MatchDetailsRunnable(TwoKActivity.this).run();
                     // Layout wechseln
                     layoutMatch.setVisibility(View.VISIBLE);
                     buttonMatchGoBack.setVisibility(View.VISIBLE);

@@ -101,6 +101,11 @@ public class AppPreferences {
     private int twoKUserVbType;
     
     private String twoKTurnierKey;
+
+    /**
+     * Base URL of the 2K server (ending in "/"); empty means the URL of the chosen database.
+     */
+    private String twoKBaseUrl;
     
     private int boardNumber;
     
@@ -226,6 +231,7 @@ public class AppPreferences {
         twoKUserVbType = prefs.getInt("twoKUserVbType", 0);
         
         twoKTurnierKey = prefs.getString("twoKTurnierKey", "");
+        twoKBaseUrl = prefs.getString("twoKBaseUrl", "");
         
         twoKShowAllBoards = prefs.getBoolean("twoKShowAllBoards", false);
         twoKAdmin = prefs.getBoolean("twoKAdmin", false);
@@ -1037,6 +1043,10 @@ public class AppPreferences {
 	public void setKeyboardLandscapeVisible(boolean keyboardLandscapeVisible) {
 		this.keyboardLandscapeVisible = keyboardLandscapeVisible;
         saveValue("keyboardLandscapeVisible", this.keyboardLandscapeVisible);
+	}
+
+	public String getTwoKBaseUrl() {
+		return twoKBaseUrl;
 	}
 
 	public boolean isTwoKActive() {

@@ -331,7 +331,7 @@ public class Api2KLiveCounter {
         requestUrl += "&mem_key_guest_2=0";
       }
       requestUrl += "&undo_key=0";
-      if (match.typ_2K.equals(Type2K.TYPE.LIGA_EINZEL)) {
+      if (match.typ_2K.equals(Type2K.TYPE.LIGA_EINZEL.name())) {
         requestUrl += "&single = 1";
       }
     } else {
@@ -490,7 +490,7 @@ public class Api2KLiveCounter {
           requestUrl += "&mem_key_guest_2=0";
         }
         requestUrl += "&undo_key=0";
-        if (match.typ_2K.equals(Type2K.TYPE.LIGA_EINZEL)) {
+        if (match.typ_2K.equals(Type2K.TYPE.LIGA_EINZEL.name())) {
           requestUrl += "&single = 1";
         }
       } else {
