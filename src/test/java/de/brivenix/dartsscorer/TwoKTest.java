@@ -163,9 +163,9 @@ public class TwoKTest {
         select(twoK, R.id.twok_spinnerDatabase, 2);
         waitFor(() -> ((Spinner) twoK.findViewById(R.id.twok_comboTeam)).getCount() == 2);
         select(twoK, R.id.twok_comboTeam, 1);
-        // board 1's first match opens by itself
+        // board 1's first match opens by itself; the board holds TG1 and TG3, not board 2's matches
         waitFor(() -> "Eva Fink".equals(text(twoK, R.id.twok_textViewMatchPlayer1)));
-        assertEquals(1, ((ListView) twoK.findViewById(R.id.twok_listViewMatches)).getCount() - 1);
+        assertEquals(2, ((ListView) twoK.findViewById(R.id.twok_listViewMatches)).getCount());
 
         GameActivity game = startMatch(twoK);
         assertEquals("62", tournamentMatch("TG1").get("TOUGAME_STATUS").getAsString());
