@@ -3,6 +3,7 @@ package de.brivenix.dartsscorer;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
@@ -149,7 +150,7 @@ public class TwoKTest {
         JsonArray performances = api("liga", "getperformances", "game_key=G1").getAsJsonArray("data");
         assertEquals("[PF171 x2 180 M1, PF100 x1 141 M1, PF18 x1 9 M1]", describe(performances));
         assertEquals(View.VISIBLE, game.findViewById(R.id.layoutGameX01_2K_upload).getVisibility());
-        assertEquals(game.getString(R.string.status_completed), text(game, R.id.layoutGameX01_2K_textViewStatusUploadStatistics));
+        waitFor(() -> game.getString(R.string.status_completed).equals(text(game, R.id.layoutGameX01_2K_textViewStatusUploadStatistics)));
         // the leg's statistics went up as a score line with stats=1
         JsonArray scores = waitForLive(storedMatch("G1").matchKeyLiveTicket2K, 6).getAsJsonArray("scores");
         assertEquals("1", scores.get(scores.size() - 1).getAsJsonObject().get("stats").getAsString());
@@ -240,14 +241,20 @@ public class TwoKTest {
         waitFor(() -> ((Spinner) twoK.findViewById(R.id.twok_comboTeam)).getCount() == 3);
         select(twoK, R.id.twok_comboTeam, 1);
         ListView list = twoK.findViewById(R.id.twok_listViewMatches);
-        waitFor(() -> list.getVisibility() == View.VISIBLE && list.getCount() == 3);
+        waitFor(() -> list.getVisibility() == View.VISIBLE && list.getCount() == 3 && loaded(twoK));
         shadowOf(list).performItemClick(index);
         waitFor(() -> twoK.findViewById(R.id.twok_buttonMatchStart).getVisibility() == View.VISIBLE
                 && twoK.findViewById(R.id.twok_layoutMatch).getVisibility() == View.VISIBLE);
         return twoK;
     }
 
+    /** The spinners may report a choice twice: true once the screen's last load has finished. */
+    private static boolean loaded(TwoKActivity twoK) {
+        return ((AsyncTask<?, ?, ?>) field(twoK, "loadDataTask")).getStatus() == AsyncTask.Status.FINISHED;
+    }
+
     private GameActivity startMatch(TwoKActivity twoK) {
+        waitFor(() -> loaded(twoK));
         twoK.findViewById(R.id.twok_buttonMatchStart).performClick();
         waitFor(twoK::isFinishing);
         Intent intent = shadowOf(twoK).getNextStartedActivity();
