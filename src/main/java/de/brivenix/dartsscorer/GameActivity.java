@@ -201,7 +201,7 @@ public class GameActivity extends AppCompatActivity implements NavigationView.On
 	@Override
 	public void onBackPressed() {
 		// sicherstellen, dass kein Navigation-Drawer mehr offen ist
-		DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+		DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_game_layout);
 		if (drawer != null && drawer.isDrawerOpen(GravityCompat.START)) {
 			drawer.closeDrawer(GravityCompat.START);
 		} else {

@@ -1264,6 +1264,9 @@ public class MatchManager {
 
 		// Neues Match in Datenbank
 		new MatchDB().createMatch(gameActivity.getApplicationContext(), match, players);
+		for (Match2Player matchPlayer : match.getPlayerList()) {
+			matchPlayer.matchId = match.id;
+		}
 
 		AppExecutors.getInstance().mainThread().execute(() -> {
 			gameActivity.updateGameFinished(false);
