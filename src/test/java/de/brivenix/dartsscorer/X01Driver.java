@@ -69,7 +69,8 @@ final class X01Driver {
     }
 
     void waitFor(java.util.function.BooleanSupplier condition) throws Exception {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             TestSupport.idle();
             Thread.sleep(20);
         }

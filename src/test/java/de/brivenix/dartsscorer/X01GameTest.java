@@ -16,7 +16,6 @@ import org.robolectric.shadows.ShadowDialog;
 import de.brivenix.dartsscorer.db.AppDatabase;
 import de.brivenix.dartsscorer.db.MatchDB;
 import de.brivenix.dartsscorer.db.entities.Match;
-import de.brivenix.dartsscorer.db.entities.Match2Player;
 import de.brivenix.dartsscorer.db.entities.Statistic;
 import de.brivenix.dartsscorer.db.entities.Throw;
 import de.brivenix.dartsscorer.ui.components.StrikeThroughTextView;
@@ -79,6 +78,9 @@ public class X01GameTest {
         List<Statistic> stats = TestSupport.onDisk(() -> AppDatabase.getInstance().statisticDao().getListFromMatch(m.id));
         assertEquals(6, stats.stream().filter(s -> s.statType == Statistic.STAT_TYPE.LEG.ordinal()).count());
         assertEquals(2, stats.stream().filter(s -> s.statType == Statistic.STAT_TYPE.MATCH.ordinal()).count());
+
+        g.click(R.id.game_layout_buttonEnd);
+        assertTrue(g.activity.isFinishing());
     }
 
     @Test

@@ -5,7 +5,8 @@ import android.graphics.Paint;
 import android.widget.TextView;
 
 /**
- * A TextView whose text is drawn struck through, e.g. a busted score on the scoreboard.
+ * A TextView whose text is drawn struck through: on the X01 scoreboard, a remaining score that a
+ * later throw has already passed.
  */
 public class StrikeThroughTextView extends TextView {
 
