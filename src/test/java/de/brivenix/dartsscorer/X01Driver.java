@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBuild;
 
 import de.brivenix.dartsscorer.db.AppDatabase;
@@ -24,7 +23,6 @@ import java.util.function.Consumer;
  */
 final class X01Driver {
 
-    ActivityController<GameActivity> controller;
     GameActivity activity;
 
     /** Starts the app at MainActivity; the emulator build lifts the one-second throw guard. */
@@ -62,8 +60,9 @@ final class X01Driver {
         X01Driver d = new X01Driver();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameActivity.class);
         intent.putExtra("match_id", matchId);
-        d.controller = Robolectric.buildActivity(GameActivity.class, intent).setup();
-        d.activity = d.controller.get();
+        d.activity = Robolectric.buildActivity(GameActivity.class, intent).setup().get();
+        // The app's crash handler would end the test JVM if a disk task threw.
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
         d.waitFor(() -> d.activity.getLayoutGame() != null);
         return d;
     }
