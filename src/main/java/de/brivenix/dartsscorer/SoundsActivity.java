@@ -56,7 +56,7 @@ public class SoundsActivity extends AppCompatActivity implements TextToSpeech.On
             actionBar.setCustomView(R.layout.titlebar);
             actionBar.setDisplayHomeAsUpEnabled(true);
             TextView tv = findViewById(R.id.action_bar_title);
-            tv.setText(getString(R.string.h1_sounds));
+            tv.setText(getString(R.string.sounds));
         }
 
         // Every change is stored at once, so leaving by back or up both report RESULT_OK.
