@@ -15,6 +15,7 @@ import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 
 import com.auth0.android.jwt.JWT;
+import com.github.mikephil.charting.charts.LineChart;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,12 +36,11 @@ import de.brivenix.dartsscorer.fk.account.AccountApi;
 import de.brivenix.dartsscorer.fk.account.AccountApiStatus;
 import de.brivenix.dartsscorer.fk.account.data.AccountApiResponse;
 import de.brivenix.dartsscorer.fk.account.data.LoginResponse;
-import de.brivenix.dartsscorer.fk.statistics.StatisticRowType;
-import de.brivenix.dartsscorer.fk.statistics.StatisticsLoader;
 import de.brivenix.dartsscorer.ui.newgame.NewGameWizardActivity;
 import stubs.accountserver.AccountServer;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
@@ -141,12 +141,13 @@ public class AccountTest {
         }
         assertEquals(main.getString(R.string.account_data_uploaded_successfully), ShadowToast.getTextOfLatestToast());
 
-        StatisticsLoader loader = new StatisticsLoader();
-        List<StatisticRowType> rows = TestSupport.onDisk(() -> loader.getStatistics(main, Match.MATCH_MODE.X01, 301, player, -1, -1, false));
-        assertEquals("1", value(rows, "Matches"));
-        assertEquals("150.50", value(rows, "Ø 3D"));
-        assertEquals("121", value(rows, "Highest checkout"));
-        assertEquals(1, TestSupport.onDisk(() -> loader.getStatisticsForGraph(main, Match.MATCH_MODE.X01, 301, player, -1, -1)).size());
+        StatisticsActivity statistics = StatisticsActivityTest.openStatistics(main);
+        StatisticsActivityTest.select(statistics, R.id.statistics_spinnerPlayer, player.getDisplayName());
+        StatisticsActivityTest.select(statistics, R.id.statistics_spinnerSubMode, "301");
+        assertEquals(Arrays.asList("1"), StatisticsActivityTest.row(statistics, "Matches"));
+        assertEquals(Arrays.asList("150.50"), StatisticsActivityTest.row(statistics, "Ø 3D"));
+        assertEquals(Arrays.asList("121"), StatisticsActivityTest.row(statistics, "Highest checkout"));
+        assertEquals(1, StatisticsActivityTest.chart(statistics, LineChart.class).getData().getEntryCount());
     }
 
     @Test
@@ -302,15 +303,6 @@ public class AccountTest {
             Thread.sleep(1100);
         }
         return id;
-    }
-
-    private static String value(List<StatisticRowType> rows, String title) {
-        for (StatisticRowType row : rows) {
-            if (!row.isHeader && row.title.equals(title)) {
-                return row.values.get(0);
-            }
-        }
-        throw new AssertionError("no row " + title);
     }
 
     private static String text(Activity activity, int id) {

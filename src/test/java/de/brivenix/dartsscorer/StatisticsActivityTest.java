@@ -256,6 +256,10 @@ public class StatisticsActivityTest {
     }
 
     private StatisticsActivity openStatistics() {
+        return openStatistics(main);
+    }
+
+    static StatisticsActivity openStatistics(MainActivity main) {
         main.findViewById(R.id.buttonStatistics).performClick();
         StatisticsActivity activity = Robolectric.buildActivity(StatisticsActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
@@ -265,7 +269,7 @@ public class StatisticsActivityTest {
         return activity;
     }
 
-    private static void select(StatisticsActivity activity, int spinnerId, String text) {
+    static void select(StatisticsActivity activity, int spinnerId, String text) {
         Spinner spinner = activity.findViewById(spinnerId);
         for (int i = 0; i < spinner.getCount(); i++) {
             if (spinner.getItemAtPosition(i).toString().equals(text)) {
@@ -278,7 +282,7 @@ public class StatisticsActivityTest {
     }
 
     /** The cells after the title cell of the table row with this title. */
-    private static List<String> row(StatisticsActivity activity, String title) {
+    static List<String> row(StatisticsActivity activity, String title) {
         TableLayout table = activity.findViewById(R.id.statistics_table);
         for (int r = 0; r < table.getChildCount(); r++) {
             TableRow tableRow = (TableRow) table.getChildAt(r);
@@ -293,7 +297,7 @@ public class StatisticsActivityTest {
         throw new AssertionError("no row " + title);
     }
 
-    private static <T extends Chart<?>> T chart(StatisticsActivity activity, Class<T> type) {
+    static <T extends Chart<?>> T chart(StatisticsActivity activity, Class<T> type) {
         LinearLayout layoutGraph = activity.findViewById(R.id.statistics_layoutGraph);
         assertEquals(View.VISIBLE, layoutGraph.getVisibility());
         return type.cast(layoutGraph.getChildAt(0));
