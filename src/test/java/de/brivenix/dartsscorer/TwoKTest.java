@@ -34,7 +34,6 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.concurrent.Executor;
 import java.util.function.BooleanSupplier;
 
 import stubs.twokserver.TwoKServer;
@@ -56,7 +55,6 @@ public class TwoKTest {
     private String base;
     private ActivityController<MainActivity> main;
     private final List<ActivityController<?>> started = new ArrayList<>();
-    private Object networkIO;
 
     @Before
     public void setUp() throws Exception {
@@ -64,10 +62,9 @@ public class TwoKTest {
         server = new TwoKServer(0, TwoKServer.DEFAULT_DATA).start();
         base = "http://127.0.0.1:" + server.getPort() + "/";
         RuntimeEnvironment.getApplication().getSharedPreferences("de.brivenix.dartsscorer", Context.MODE_PRIVATE).edit()
-                .putBoolean("twoKActive", true).putString("twoKBaseUrl", base).commit();
-        // With a board number the app broadcasts dashboard messages (not part of 2K): drop them here.
-        networkIO = field(AppExecutors.getInstance(), "networkIO");
-        setField(AppExecutors.getInstance(), "networkIO", (Executor) command -> { });
+                .putBoolean("twoKActive", true).putString("twoKBaseUrl", base)
+                // with a board number the app sends dashboard messages: to this machine
+                .putString("dashboardAddress", "127.0.0.1").commit();
     }
 
     @After
@@ -75,7 +72,6 @@ public class TwoKTest {
         for (ActivityController<?> controller : started) {
             controller.pause(); // stops the screens' refresh timers
         }
-        setField(AppExecutors.getInstance(), "networkIO", networkIO);
         server.stop();
     }
 
