@@ -28,7 +28,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import de.brivenix.dartsscorer.db.AppDatabase;
-import de.brivenix.dartsscorer.db.MatchDB;
 import de.brivenix.dartsscorer.db.entities.Match;
 import de.brivenix.dartsscorer.db.entities.Player;
 import de.brivenix.dartsscorer.db.entities.Statistic;
@@ -39,12 +38,12 @@ import de.brivenix.dartsscorer.fk.account.data.LoginResponse;
 import de.brivenix.dartsscorer.ui.newgame.NewGameWizardActivity;
 import stubs.accountserver.AccountServer;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
+import static de.brivenix.dartsscorer.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -76,24 +75,23 @@ public class AccountTest {
         // WorkManager runs on the app's disk executor, which TestSupport.idle() waits for
         // (the process owner is static: forget the activities of earlier tests first)
         for (String counter : new String[]{"mStartedCounter", "mResumedCounter"}) {
-            setField(ProcessLifecycleOwner.get(), counter, 0);
+            TestSupport.setField(ProcessLifecycleOwner.get(), counter, 0);
         }
         for (String sent : new String[]{"mPauseSent", "mStopSent"}) {
-            setField(ProcessLifecycleOwner.get(), sent, true);
+            TestSupport.setField(ProcessLifecycleOwner.get(), sent, true);
         }
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
         TestSupport.setStatic(WorkManagerImpl.class, "sDefaultInstance", null);
         TestSupport.setStatic(WorkManagerImpl.class, "sDelegatedInstance", null);
         WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder()
                 .setExecutor(AppExecutors.getInstance().diskIO()).setTaskExecutor(AppExecutors.getInstance().diskIO()).build());
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestSupport.idle();
+        main = TestSupport.startApp().get();
     }
 
     @After
     public void tearDown() {
         server.stop();
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> { });
+        TestSupport.keepJvmOnCrash();
     }
 
     @Test
@@ -227,12 +225,6 @@ public class AccountTest {
         return AccountApiStatus.getErrorMessage(TestSupport.onDisk(call), main);
     }
 
-    private static void setField(Object target, String name, Object value) throws Exception {
-        Field field = target.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(target, value);
-    }
-
     /** registers and activates the account through the API; runs on the disk executor */
     private LoginResponse registerAndLogin() throws Exception {
         AccountApi api = new AccountApi(main);
@@ -278,34 +270,18 @@ public class AccountTest {
     private long playX01(Player player, String... scores) throws Exception {
         Match match = new Match();
         match.mode = Match.MATCH_MODE.X01.ordinal();
-        match.countPlayers = 1;
-        match.countTeams = 1;
-        match.startPlayerUUID = player.uuid;
-        match.currentPlayerUUID = player.uuid;
-        match.date = new Date();
-        match.lastUpdate = new Date();
-        match.currentThrowNumber = 1;
-        match.currentThrowNumberInLeg = 1;
         match.startPoints = 301;
         match.doubleOut = true;
         match.setCount = 1;
         match.legCount = 1;
-        long id = TestSupport.onDisk(() -> new MatchDB().createMatch(main, match, Collections.singletonList(player)));
-        Activity game = Robolectric.buildActivity(GameActivity.class, new Intent(main, GameActivity.class).putExtra("match_id", id)).setup().get();
+        long id = TestSupport.createMatch(match, Collections.singletonList(player));
+        Activity game = Robolectric.buildActivity(GameActivity.class, TestSupport.gameIntent(id)).setup().get();
         TestSupport.idle();
         for (String score : scores) {
-            for (char digit : score.toCharArray()) {
-                game.findViewById(game.getResources().getIdentifier("keyboardMain_button" + digit, "id", game.getPackageName())).performClick();
-            }
-            game.findViewById(R.id.keyboardMain_buttonOk).performClick();
-            TestSupport.idle();
+            TestSupport.enterAtOnce(game, score);
             // the game drops a throw entered within a second of the last
             Thread.sleep(1100);
         }
         return id;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

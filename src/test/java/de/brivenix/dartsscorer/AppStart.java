@@ -9,7 +9,6 @@ import com.github.amlcurran.showcaseview.ShowcaseView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -30,8 +29,7 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         TestSupport.resetSingletons();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestSupport.idle();
+        MainActivity activity = TestSupport.startApp().get();
         View root = activity.getWindow().getDecorView();
         // The first start shows the app's help over the home screen: tap through it, as a user would.
         ShowcaseView help;

@@ -7,8 +7,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import org.robolectric.Robolectric;
-
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -27,25 +25,12 @@ final class FlowSupport {
     private FlowSupport() {
     }
 
-    static MainActivity startApp() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        keepJvmOnCrash();
-        TestSupport.idle();
-        return main;
-    }
-
-    /** The app's AppExceptionHandler would end the test JVM on a background thread's exception. */
-    private static void keepJvmOnCrash() {
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
-    }
-
     /** Opens the activity that {@code from} started last, as Android would. */
     static <T extends Activity> T follow(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        keepJvmOnCrash();
+        T activity = TestSupport.launch(type, intent).get();
         settle();
         return activity;
     }

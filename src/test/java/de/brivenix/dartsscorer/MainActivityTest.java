@@ -5,7 +5,6 @@ import android.widget.TextView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -28,8 +27,7 @@ public class MainActivityTest {
 
     @Test
     public void startsToHomeScreenWithSeededDatabase() throws Exception {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        TestSupport.idle();
+        ActivityController<MainActivity> controller = TestSupport.startApp();
         MainActivity activity = controller.get();
 
         assertNotNull(activity.findViewById(R.id.buttonNewGame));

@@ -34,7 +34,7 @@ public class MatchStorageTest {
 
     @Test
     public void matchWithPlayersAndThrowsReadsBack() throws Exception {
-        MainActivity main = FlowSupport.startApp();
+        MainActivity main = TestSupport.startAppKeepingJvm().get();
         AppDatabase db = AppDatabase.getInstance();
         Player home = TestSupport.onDisk(() -> db.playerDao().getPlayerHome());
         Player away = TestSupport.onDisk(() -> db.playerDao().getPlayerAway());

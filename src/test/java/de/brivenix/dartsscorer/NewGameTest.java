@@ -51,7 +51,7 @@ public class NewGameTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.resetSingletons();
-        main = FlowSupport.startApp();
+        main = TestSupport.startAppKeepingJvm().get();
     }
 
     private void openWizard(boolean training) {
@@ -329,7 +329,7 @@ public class NewGameTest {
         finished.finished = true;
         TestSupport.onDisk(() -> { AppDatabase.getInstance().matchDao().update(finished); return null; });
 
-        main = FlowSupport.startApp();
+        main = TestSupport.startAppKeepingJvm().get();
         assertEquals("1", ((TextView) main.findViewById(R.id.textViewTotalMatches)).getText().toString());
         View resume = main.findViewById(R.id.buttonResumeGame);
         assertEquals(View.VISIBLE, resume.getVisibility());

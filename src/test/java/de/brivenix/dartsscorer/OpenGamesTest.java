@@ -42,7 +42,7 @@ public class OpenGamesTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.resetSingletons();
-        main = FlowSupport.startApp();
+        main = TestSupport.startAppKeepingJvm().get();
         db[0] = AppDatabase.getInstance();
     }
 

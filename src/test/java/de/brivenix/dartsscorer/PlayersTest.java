@@ -47,7 +47,7 @@ public class PlayersTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.resetSingletons();
-        MainActivity main = FlowSupport.startApp();
+        MainActivity main = TestSupport.startAppKeepingJvm().get();
         main.findViewById(R.id.buttonPlayers).performClick();
         players = follow(main, PlayersActivity.class);
         list = players.findViewById(R.id.recyclerview_players);

@@ -41,8 +41,7 @@ public class SettingsTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.resetSingletons();
-        main = Robolectric.buildActivity(MainActivity.class).setup();
-        TestSupport.idle();
+        main = TestSupport.startApp();
     }
 
     /** Opens the settings screen from the main drawer. */

@@ -33,8 +33,7 @@ public class SettingsViewTest {
 
     @Test
     public void statisticsRowsSizeAndColoursChangeInGame() {
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        TestSupport.idle();
+        ActivityController<MainActivity> main = TestSupport.startApp();
         main.get().findViewById(R.id.home_buttonFastGame).performClick();
         TestSupport.idle();
         GameActivity game = Robolectric.buildActivity(GameActivity.class, shadowOf(main.get()).getNextStartedActivity()).setup().get();

@@ -46,8 +46,7 @@ public class SoundsTest {
         TestSupport.resetSingletons();
         ShadowTextToSpeech.addVoice(english);
         ShadowTextToSpeech.addVoice(german);
-        main = Robolectric.buildActivity(MainActivity.class).setup();
-        TestSupport.idle();
+        main = TestSupport.startApp();
         callerSpeech = ShadowTextToSpeech.getLastTextToSpeechInstance();
         customVoice = new File(main.get().getFilesDir(), "customSounds/myvoice");
         customVoice.mkdirs();
@@ -83,13 +82,6 @@ public class SoundsTest {
         return game;
     }
 
-    private void throw60(GameActivity game) {
-        game.findViewById(R.id.keyboardMain_button6).performClick();
-        game.findViewById(R.id.keyboardMain_button0).performClick();
-        game.findViewById(R.id.keyboardMain_buttonOk).performClick();
-        TestSupport.idle();
-    }
-
     @Test
     public void listsTtsAndCustomVoicesAndTestsOne() throws Exception {
         ((NavigationView) main.get().findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_sounds, 0);
@@ -116,7 +108,7 @@ public class SoundsTest {
         sounds.get().onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
         shadowOf(game.get()).receiveResult(request, shadowOf(sounds.get()).getResultCode(), shadowOf(sounds.get()).getResultIntent());
 
-        throw60(game.get());
+        TestSupport.enterAtOnce(game.get(), "60");
         assertEquals(german, shadowOf(callerSpeech).getCurrentVoice());
         assertEquals("60", shadowOf(callerSpeech).getLastSpokenText());
         assertEquals("de", App.getInstance().getPreferences().getSpeechLanguage());
@@ -132,7 +124,7 @@ public class SoundsTest {
         sounds.pause().stop().destroy();
         assertFalse(App.getInstance().getPreferences().isSpeechSayRequired());
 
-        throw60(startFastGame().get());
+        TestSupport.enterAtOnce(startFastGame().get(), "60");
         assertTrue(shadowOf(callerSpeech).getSpokenTextList().isEmpty());
     }
 

@@ -15,7 +15,6 @@ import com.github.mikephil.charting.charts.LineChart;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import de.brivenix.dartsscorer.db.AppDatabase;
@@ -51,9 +50,7 @@ public class StatisticsActivityTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.resetSingletons();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Thread.setDefaultUncaughtExceptionHandler(null);
-        TestSupport.idle();
+        main = TestSupport.startAppKeepingJvm().get();
         db = AppDatabase.getInstance();
         home = TestSupport.onDisk(() -> db.playerDao().getPlayerHome());
         away = TestSupport.onDisk(() -> db.playerDao().getPlayerAway());
@@ -169,21 +166,17 @@ public class StatisticsActivityTest {
      * throws, players and the leg, set and match statistics as MatchManager does.
      */
     private Match play(Match.MATCH_MODE mode, int startPoints, int subMode, Date date, List<Player> players, int[]... visits) throws Exception {
+        Match newMatch = new Match();
+        newMatch.mode = mode.ordinal();
+        newMatch.startPoints = startPoints;
+        newMatch.subMode = subMode;
+        newMatch.setCount = 1;
+        newMatch.legCount = 1;
+        TestSupport.fillAsWizard(newMatch, players);
+        // played on the given day
+        newMatch.date = date;
+        newMatch.lastUpdate = date;
         return TestSupport.onDisk(() -> {
-            Match newMatch = new Match();
-            newMatch.mode = mode.ordinal();
-            newMatch.countPlayers = players.size();
-            newMatch.countTeams = players.size();
-            newMatch.startPlayerUUID = players.get(0).uuid;
-            newMatch.currentPlayerUUID = newMatch.startPlayerUUID;
-            newMatch.date = date;
-            newMatch.lastUpdate = date;
-            newMatch.currentThrowNumber = 1;
-            newMatch.currentThrowNumberInLeg = 1;
-            newMatch.startPoints = startPoints;
-            newMatch.subMode = subMode;
-            newMatch.setCount = 1;
-            newMatch.legCount = 1;
             MatchDB matchDB = new MatchDB();
             Match match = matchDB.getMatch(main, matchDB.createMatch(main, newMatch, players));
 
@@ -261,10 +254,7 @@ public class StatisticsActivityTest {
 
     static StatisticsActivity openStatistics(MainActivity main) {
         main.findViewById(R.id.buttonStatistics).performClick();
-        StatisticsActivity activity = Robolectric.buildActivity(StatisticsActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
-        // the app's handler would end the test JVM if a loader threw
-        Thread.setDefaultUncaughtExceptionHandler(null);
+        StatisticsActivity activity = TestSupport.launch(StatisticsActivity.class, shadowOf(main).getNextStartedActivity()).get();
         TestSupport.idle();
         return activity;
     }

@@ -27,7 +27,6 @@ import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -48,20 +47,6 @@ public class StoreAdsDisplayTest {
         ShadowLog.clear();
     }
 
-    private static MainActivity startMain() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestSupport.idle();
-        return main;
-    }
-
-    /** Idles until the app's AsyncTasks (own background threads) have delivered their result. */
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            TestSupport.idle();
-        }
-    }
-
     private static Intent drawer(MainActivity main, int itemId) {
         NavigationView nav = main.findViewById(R.id.nav_view);
         nav.getMenu().performIdentifierAction(itemId, 0);
@@ -70,21 +55,21 @@ public class StoreAdsDisplayTest {
     }
 
     /** Home's fast game (setting "showFastGame") opens an X01 match in GameActivity. */
-    private static GameActivity startFastGame() throws InterruptedException {
+    private static GameActivity startFastGame() {
         RuntimeEnvironment.getApplication().getSharedPreferences("de.brivenix.dartsscorer", 0)
                 .edit().putBoolean("showFastGame", true).commit();
-        MainActivity main = startMain();
+        MainActivity main = TestSupport.startApp().get();
         main.findViewById(R.id.home_buttonFastGame).performClick();
         TestSupport.idle();
         GameActivity game = Robolectric.buildActivity(GameActivity.class, shadowOf(main).getNextStartedActivity())
                 .setup().get();
-        idleUntil(() -> game.getLayoutGame() != null);
+        TestSupport.waitUntil("game shown", 10000, () -> game.getLayoutGame() != null);
         return game;
     }
 
     @Test
     public void advertisingScreenAnswersUnpaidWithoutPlayStore() {
-        MainActivity main = startMain();
+        MainActivity main = TestSupport.startApp().get();
         Intent intent = drawer(main, R.id.nav_advertising);
         AdvertisingActivity advertising = Robolectric.buildActivity(AdvertisingActivity.class, intent).setup().get();
         TestSupport.idle();
@@ -111,7 +96,7 @@ public class StoreAdsDisplayTest {
 
     @Test
     public void updateCheckAnswersNoUpdate() {
-        MainActivity main = startMain();
+        MainActivity main = TestSupport.startApp().get();
         assertTrue(ShadowLog.getLogsForTag("MainActivity").stream()
                 .anyMatch(log -> log.msg.equals("appUpdateInfo.updateAvailability():" + UpdateAvailability.UPDATE_NOT_AVAILABLE)));
         assertNull(shadowOf(main).getNextStartedActivity());
@@ -119,13 +104,14 @@ public class StoreAdsDisplayTest {
 
     @Test
     public void aboutShowsVersionDisplayAndTouch() throws Exception {
-        MainActivity main = startMain();
+        MainActivity main = TestSupport.startApp().get();
         NavigationView nav = main.findViewById(R.id.nav_view);
         nav.getHeaderView(0).findViewById(R.id.textViewAbout).performClick();
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class, shadowOf(main).getNextStartedActivity())
                 .setup().get();
         TextView version = about.findViewById(R.id.about_textViewVersion);
-        idleUntil(() -> version.length() > 0);
+        // the version comes from an AsyncTask (own background thread)
+        TestSupport.waitUntil("version shown", 10000, () -> version.length() > 0);
 
         assertEquals("1.6.0", version.getText().toString());
         assertTrue(((TextView) about.findViewById(R.id.about_textViewDisplayInfo)).getText().toString().contains("dpi"));
@@ -134,7 +120,7 @@ public class StoreAdsDisplayTest {
 
     @Test
     public void drawerLinksStartRatingFeedbackAndRecommend() {
-        MainActivity main = startMain();
+        MainActivity main = TestSupport.startApp().get();
 
         Intent rating = drawer(main, R.id.nav_rating);
         assertEquals("market://details?id=de.brivenix.dartsscorer", rating.getDataString());
@@ -153,7 +139,7 @@ public class StoreAdsDisplayTest {
 
     @Test
     public void withoutMarketAppRatingFallsBackToTheWebAndRecommendIsSkipped() {
-        MainActivity main = startMain();
+        MainActivity main = TestSupport.startApp().get();
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         Intent web = new Intent(Intent.ACTION_VIEW,
                 Uri.parse("http://play.google.com/store/apps/details?id=de.brivenix.dartsscorer"));
@@ -173,7 +159,7 @@ public class StoreAdsDisplayTest {
                 .putInt("boardNumber", 3).putString("dashboardAddress", "127.0.0.1").commit();
         try (DatagramSocket receiver = new DatagramSocket(8091, InetAddress.getByName("127.0.0.1"))) {
             receiver.setSoTimeout(10000);
-            startMain();
+            TestSupport.startApp();
             DatagramPacket packet = new DatagramPacket(new byte[65536], 65536);
             receiver.receive(packet);
             JsonObject json = JsonParser.parseString(
@@ -187,10 +173,7 @@ public class StoreAdsDisplayTest {
     public void secondDisplayShowsTheRunningX01Match() throws Exception {
         ShadowDisplayManager.addDisplay("w640dp-h360dp");
         GameActivity game = startFastGame();
-        game.findViewById(R.id.keyboardMain_button6).performClick();
-        game.findViewById(R.id.keyboardMain_button0).performClick();
-        game.findViewById(R.id.keyboardMain_buttonOk).performClick();
-        TestSupport.idle();
+        TestSupport.enterAtOnce(game, "60");
 
         SecondaryGameDisplay display = game.secondaryGameDisplay;
         assertTrue(display.isShowing());

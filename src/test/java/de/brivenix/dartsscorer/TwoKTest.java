@@ -10,7 +10,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -21,7 +20,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -30,19 +28,20 @@ import de.brivenix.dartsscorer.db.AppDatabase;
 import de.brivenix.dartsscorer.db.entities.Match;
 import de.brivenix.dartsscorer.fk.twok.data.Type2K;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import stubs.twokserver.TwoKServer;
 
+import static de.brivenix.dartsscorer.TestSupport.field;
+import static de.brivenix.dartsscorer.TestSupport.setField;
+import static de.brivenix.dartsscorer.TestSupport.text;
+import static de.brivenix.dartsscorer.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -84,7 +83,7 @@ public class TwoKTest {
         // The app starts anew: the remembered login logs in by itself.
         TestSupport.resetSingletons();
         TwoKActivity again = openTwoK();
-        waitFor(() -> again.findViewById(R.id.twok_layoutContent).getVisibility() == View.VISIBLE);
+        waitUntil("content shown after the remembered login", () -> again.findViewById(R.id.twok_layoutContent).getVisibility() == View.VISIBLE);
         assertTrue(App.getInstance().getApi2K().isLoggedIn());
         assertEquals("anna.berg", text(again, R.id.twok_textViewHeader));
     }
@@ -93,7 +92,7 @@ public class TwoKTest {
     public void wrongPasswordShowsTheServersMessage() throws Exception {
         TwoKActivity twoK = openTwoK();
         enterLogin(twoK, "wrong", false);
-        waitFor(() -> twoK.findViewById(R.id.twok_layoutError).getVisibility() == View.VISIBLE);
+        waitUntil("error shown", () -> twoK.findViewById(R.id.twok_layoutError).getVisibility() == View.VISIBLE);
         assertEquals("Wrong user name or password.", text(twoK, R.id.twok_textViewError));
         assertFalse(App.getInstance().getApi2K().isLoggedIn());
         assertEquals(View.VISIBLE, twoK.findViewById(R.id.twok_layoutLogin).getVisibility());
@@ -146,7 +145,7 @@ public class TwoKTest {
         JsonArray performances = api("liga", "getperformances", "game_key=G1").getAsJsonArray("data");
         assertEquals("[PF171 x2 180 M1, PF100 x1 141 M1, PF18 x1 9 M1]", describe(performances));
         assertEquals(View.VISIBLE, game.findViewById(R.id.layoutGameX01_2K_upload).getVisibility());
-        waitFor(() -> game.getString(R.string.status_completed).equals(text(game, R.id.layoutGameX01_2K_textViewStatusUploadStatistics)));
+        waitUntil("statistics uploaded", () -> game.getString(R.string.status_completed).equals(text(game, R.id.layoutGameX01_2K_textViewStatusUploadStatistics)));
         // the leg's statistics went up as a score line with stats=1
         JsonArray scores = waitForLive(storedMatch("G1").matchKeyLiveTicket2K, 6).getAsJsonArray("scores");
         assertEquals("1", scores.get(scores.size() - 1).getAsJsonObject().get("stats").getAsString());
@@ -158,10 +157,10 @@ public class TwoKTest {
                 .putInt("boardNumber", 1).commit();
         TwoKActivity twoK = login(openTwoK(), "bullseye", false);
         select(twoK, R.id.twok_spinnerDatabase, 2);
-        waitFor(() -> ((Spinner) twoK.findViewById(R.id.twok_comboTeam)).getCount() == 2);
+        waitUntil("tournament teams listed", () -> ((Spinner) twoK.findViewById(R.id.twok_comboTeam)).getCount() == 2);
         select(twoK, R.id.twok_comboTeam, 1);
         // board 1's first match opens by itself; the board holds TG1 and TG3, not board 2's matches
-        waitFor(() -> "Eva Fink".equals(text(twoK, R.id.twok_textViewMatchPlayer1)));
+        waitUntil("board 1's first match opened", () -> "Eva Fink".equals(text(twoK, R.id.twok_textViewMatchPlayer1)));
         assertEquals(2, ((ListView) twoK.findViewById(R.id.twok_listViewMatches)).getCount());
 
         GameActivity game = startMatch(twoK);
@@ -174,13 +173,13 @@ public class TwoKTest {
         // The poll for the next match (due 30 s after the uploads) finds TG3 on board 1 and closes the game.
         Object layoutGame = field(game, "layoutGame");
         Object upload = field(layoutGame, "layoutGameUploadTwoK");
-        waitFor(() -> field(upload, "timer") != null);
+        waitUntil("poll for the next match scheduled", () -> field(upload, "timer") != null);
         setField(upload, "nextAutoRefreshDate", new Date());
-        waitFor(game::isFinishing);
+        waitUntil("game closed", game::isFinishing);
 
         main.pause().resume();
         TwoKActivity next = next(TwoKActivity.class);
-        waitFor(() -> "Finn Gross".equals(text(next, R.id.twok_textViewMatchPlayer1)));
+        waitUntil("board 1's next match opened", () -> "Finn Gross".equals(text(next, R.id.twok_textViewMatchPlayer1)));
     }
 
     @Test
@@ -188,7 +187,7 @@ public class TwoKTest {
         TwoKActivity twoK = login(openTwoK(), "bullseye", false);
         String key = App.getInstance().getPreferences().getTwoKLoginApiKey();
         shadowOf(twoK).clickMenuItem(R.id.action_two_k_logout);
-        waitFor(() -> twoK.findViewById(R.id.twok_layoutLogin).getVisibility() == View.VISIBLE);
+        waitUntil("login shown", () -> twoK.findViewById(R.id.twok_layoutLogin).getVisibility() == View.VISIBLE);
         assertFalse(App.getInstance().getApi2K().isLoggedIn());
         assertEquals("", App.getInstance().getPreferences().getTwoKLoginApiKey());
         // the server has ended the session
@@ -199,8 +198,7 @@ public class TwoKTest {
     // ---- steps through the app ----
 
     private TwoKActivity openTwoK() {
-        main = Robolectric.buildActivity(MainActivity.class).setup();
-        TestSupport.idle();
+        main = TestSupport.startApp();
         View button = main.get().findViewById(R.id.home_buttonTwoK);
         assertEquals(View.VISIBLE, button.getVisibility());
         button.performClick();
@@ -211,10 +209,9 @@ public class TwoKTest {
         Intent intent = shadowOf(main.get()).getNextStartedActivity();
         assertNotNull(intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        ActivityController<T> controller = TestSupport.launch(type, intent);
         started.add(controller);
         T activity = controller.get();
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> e.printStackTrace());
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
@@ -228,18 +225,18 @@ public class TwoKTest {
 
     private TwoKActivity login(TwoKActivity twoK, String password, boolean remember) {
         enterLogin(twoK, password, remember);
-        waitFor(() -> ((Spinner) twoK.findViewById(R.id.twok_spinnerDatabase)).getCount() == 3);
+        waitUntil("databases listed", () -> ((Spinner) twoK.findViewById(R.id.twok_spinnerDatabase)).getCount() == 3);
         return twoK;
     }
 
     private TwoKActivity openLeagueMatch(TwoKActivity twoK, int index) {
         select(twoK, R.id.twok_spinnerDatabase, 1);
-        waitFor(() -> ((Spinner) twoK.findViewById(R.id.twok_comboTeam)).getCount() == 3);
+        waitUntil("teams listed", () -> ((Spinner) twoK.findViewById(R.id.twok_comboTeam)).getCount() == 3);
         select(twoK, R.id.twok_comboTeam, 1);
         ListView list = twoK.findViewById(R.id.twok_listViewMatches);
-        waitFor(() -> list.getVisibility() == View.VISIBLE && list.getCount() == 3 && loaded(twoK));
+        waitUntil("matches listed", () -> list.getVisibility() == View.VISIBLE && list.getCount() == 3 && loaded(twoK));
         shadowOf(list).performItemClick(index);
-        waitFor(() -> twoK.findViewById(R.id.twok_buttonMatchStart).getVisibility() == View.VISIBLE
+        waitUntil("match opened", () -> twoK.findViewById(R.id.twok_buttonMatchStart).getVisibility() == View.VISIBLE
                 && twoK.findViewById(R.id.twok_layoutMatch).getVisibility() == View.VISIBLE);
         return twoK;
     }
@@ -250,26 +247,21 @@ public class TwoKTest {
     }
 
     private GameActivity startMatch(TwoKActivity twoK) {
-        waitFor(() -> loaded(twoK));
+        waitUntil("matches loaded", () -> loaded(twoK));
         twoK.findViewById(R.id.twok_buttonMatchStart).performClick();
-        waitFor(twoK::isFinishing);
+        waitUntil("2K screen closed", twoK::isFinishing);
         Intent intent = shadowOf(twoK).getNextStartedActivity();
         assertEquals(GameActivity.class.getName(), intent.getComponent().getClassName());
-        ActivityController<GameActivity> controller = Robolectric.buildActivity(GameActivity.class, intent).setup();
+        ActivityController<GameActivity> controller = TestSupport.launch(GameActivity.class, intent);
         started.add(controller);
         GameActivity game = controller.get();
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> e.printStackTrace());
         TestSupport.idle();
         return game;
     }
 
     private void throwScore(GameActivity game, int score) throws InterruptedException {
         Thread.sleep(1000); // MatchManager drops a throw within a second of the last one
-        for (char digit : String.valueOf(score).toCharArray()) {
-            game.findViewById(game.getResources().getIdentifier("keyboardMain_button" + digit, "id", game.getPackageName())).performClick();
-        }
-        game.findViewById(R.id.keyboardMain_buttonOk).performClick();
-        TestSupport.idle();
+        TestSupport.enterAtOnce(game, String.valueOf(score));
     }
 
     /** Throws the scores in turn; the last one is a three-dart checkout (no dart count asked). */
@@ -280,7 +272,7 @@ public class TwoKTest {
     }
 
     private void waitForUploads(String key2K) {
-        waitFor(() -> {
+        waitUntil("uploads done", () -> {
             Match m = storedMatch(key2K);
             return m.uploadMatchSuccess && m.uploadBestPerformancesSuccess && m.uploadMatchStatisticsSuccess;
         });
@@ -292,10 +284,6 @@ public class TwoKTest {
     }
 
     // ---- reading back ----
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     /** The match with the given 2K key in the app's database. */
     private Match storedMatch(String key2K) {
@@ -332,7 +320,7 @@ public class TwoKTest {
 
     private JsonObject waitForLive(String matchKey, int scores) {
         JsonObject[] live = new JsonObject[1];
-        waitFor(() -> {
+        waitUntil("live ticker scores", () -> {
             live[0] = api("counter", "getmatch", "match_key=" + matchKey).getAsJsonObject("data");
             return live[0] != null && live[0].getAsJsonArray("scores").size() >= scores;
         });
@@ -347,35 +335,5 @@ public class TwoKTest {
                     .append(' ').append(p.get("value").getAsString()).append(' ').append(p.get("mem_key").getAsString());
         }
         return s.append(']').toString();
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        fail("condition not reached");
-    }
-
-    private static Object field(Object owner, String name) {
-        try {
-            Field f = owner.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            return f.get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static void setField(Object owner, String name, Object value) throws Exception {
-        Field f = owner.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        f.set(owner, value);
     }
 }

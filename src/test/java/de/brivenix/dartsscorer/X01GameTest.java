@@ -33,7 +33,7 @@ public class X01GameTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.resetSingletons();
-        X01Driver.startApp();
+        TestSupport.startAppOnEmulator();
     }
 
     private static void enterAll(X01Driver g, int... scores) {

@@ -43,7 +43,7 @@ public class X01ScreenTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.resetSingletons();
-        X01Driver.startApp();
+        TestSupport.startAppOnEmulator();
     }
 
     @Test
@@ -54,7 +54,7 @@ public class X01ScreenTest {
             g.enter(180);
             assertTrue(ShadowDialog.getLatestDialog().isShowing());   // layout_computer
             int throwsSoFar = visit * 2;
-            g.waitFor(() -> storedThrows(g) == throwsSoFar);
+            g.waitFor("computer has thrown", () -> storedThrows(g) == throwsSoFar);
             assertEquals(throwsSoFar, storedThrows(g));
         }
         g.enter(141);
@@ -141,7 +141,7 @@ public class X01ScreenTest {
 
         nav.getMenu().performIdentifierAction(R.id.nav_game_delete, 0);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        g.waitFor(() -> g.activity.isFinishing());
+        g.waitFor("game closed", () -> g.activity.isFinishing());
         assertTrue(g.stored().syncDeleted);
     }
 
@@ -204,8 +204,7 @@ public class X01ScreenTest {
         TestSupport.idle();
         assertTrue(g2.activity.isFinishing());
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestSupport.idle();
+        MainActivity main = TestSupport.startApp().get();
         main.findViewById(R.id.buttonResumeGame).performClick();
         Intent resume = shadowOf(main).getNextStartedActivity();
         assertEquals(id, resume.getLongExtra("match_id", 0));

@@ -16,9 +16,9 @@ import de.brivenix.dartsscorer.db.entities.Statistic;
 import java.util.Arrays;
 import java.util.List;
 
+import static de.brivenix.dartsscorer.TestSupport.text;
+import static de.brivenix.dartsscorer.TestSupport.visible;
 import static de.brivenix.dartsscorer.game.GamePlay.rows;
-import static de.brivenix.dartsscorer.game.GamePlay.shown;
-import static de.brivenix.dartsscorer.game.GamePlay.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -36,7 +36,7 @@ public class CricketGameTest {
         for (int field : fields) {
             activity.findViewById(field).performClick();
         }
-        GamePlay.click(activity.findViewById(R.id.keyboardCricket_buttonOk));
+        TestSupport.click(activity.findViewById(R.id.keyboardCricket_buttonOk));
     }
 
     private static List<String> board(GameActivity activity) {
@@ -57,7 +57,7 @@ public class CricketGameTest {
         visit(activity, B20);
         visit(activity, BULL, BULL, BULL);
 
-        assertTrue(shown(activity, R.id.game_layout_layoutFinished));
+        assertTrue(visible(activity, R.id.game_layout_layoutFinished));
         assertEquals("Winner: Home", text(activity, R.id.layoutGameCricket_textViewWinner));
         assertEquals(Arrays.asList("|Home|Away", "Score|0|0"), rows(activity.findViewById(R.id.layoutGameCricket_tableStat1)));
         long matchId = activity.getIntent().getLongExtra("match_id", 0);
@@ -98,7 +98,7 @@ public class CricketGameTest {
         }
         assertEquals("Round 20/20", text(activity, R.id.layoutGameCricket_textViewInfo));
         visit(activity);
-        assertFalse(shown(activity, R.id.game_layout_layoutFinished));
+        assertFalse(visible(activity, R.id.game_layout_layoutFinished));
         visit(activity);
 
         // Both have 0 points after 20 rounds; the away player has more hits and wins.

@@ -1,28 +1,21 @@
 package de.brivenix.dartsscorer.game;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 
 import de.brivenix.dartsscorer.GameActivity;
-import de.brivenix.dartsscorer.MainActivity;
 import de.brivenix.dartsscorer.R;
 import de.brivenix.dartsscorer.TestSupport;
 import de.brivenix.dartsscorer.db.AppDatabase;
-import de.brivenix.dartsscorer.db.MatchDB;
 import de.brivenix.dartsscorer.db.entities.Match;
 import de.brivenix.dartsscorer.db.entities.Player;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -33,11 +26,6 @@ import static org.robolectric.Shadows.shadowOf;
  * (and away) player, GameActivity opens it with "match_id", and throws go in on its keyboard.
  */
 final class GamePlay {
-
-    private static final int[] DIGITS = {R.id.keyboardMain_button0, R.id.keyboardMain_button1,
-            R.id.keyboardMain_button2, R.id.keyboardMain_button3, R.id.keyboardMain_button4,
-            R.id.keyboardMain_button5, R.id.keyboardMain_button6, R.id.keyboardMain_button7,
-            R.id.keyboardMain_button8, R.id.keyboardMain_button9};
 
     private GamePlay() {
     }
@@ -53,10 +41,7 @@ final class GamePlay {
     /** Starts the app with a fresh database. */
     static void startApp() throws Exception {
         TestSupport.resetSingletons();
-        // MatchManager drops a throw entered within a second of the last one, except on emulators.
-        ShadowBuild.setFingerprint("generic/robolectric");
-        Robolectric.buildActivity(MainActivity.class).setup();
-        TestSupport.idle();
+        TestSupport.startAppOnEmulator();
     }
 
     static GameActivity open(Match match, boolean twoPlayers) throws Exception {
@@ -70,46 +55,16 @@ final class GamePlay {
         Player home = TestSupport.onDisk(() -> db.playerDao().getPlayerHome());
         Player away = TestSupport.onDisk(() -> db.playerDao().getPlayerAway());
         List<Player> players = twoPlayers ? Arrays.asList(home, away) : Arrays.asList(home);
-        match.countPlayers = players.size();
-        match.countTeams = match.countPlayers;
-        match.startPlayerUUID = home.uuid;
-        match.currentPlayerUUID = home.uuid;
-        match.date = new Date();
-        match.lastUpdate = new Date();
-        match.currentThrowNumber = 1;
-        match.currentThrowNumberInLeg = 1;
-        if (match.startPoints == Match.MODUS_MIXED) {
-            match.name = match.createMixed_Targets((match.subMode + 2) / 3);
-        }
-        long id = TestSupport.onDisk(() -> new MatchDB().createMatch(RuntimeEnvironment.getApplication(), match, players));
-        GameActivity activity = Robolectric.buildActivity(GameActivity.class, new Intent().putExtra("match_id", id)).setup().get();
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
+        long id = TestSupport.createMatch(match, players);
+        GameActivity activity = TestSupport.launch(GameActivity.class, TestSupport.gameIntent(id)).get();
         TestSupport.idle();
         return activity;
     }
 
-    static void click(View view) {
-        view.performClick();
-        TestSupport.idle();
-    }
-
-    /** Types the digits on the main keyboard, then OK unless the mode takes each key at once. */
-    static void enter(GameActivity activity, String digits, boolean ok) {
-        for (char c : digits.toCharArray()) {
-            click(activity.findViewById(DIGITS[c - '0']));
-        }
-        if (ok) {
-            click(activity.findViewById(R.id.keyboardMain_buttonOk));
-        }
-    }
-
-    static void keys(GameActivity activity, String digits) {
-        enter(activity, digits, false);
-    }
-
+    /** Enters each score on the main keyboard, digits and OK. */
     static void okDigits(GameActivity activity, String... scores) {
         for (String score : scores) {
-            enter(activity, score, true);
+            TestSupport.enter(activity, score);
         }
     }
 
@@ -118,20 +73,12 @@ final class GamePlay {
         // The JDC questions drop an answer given within 500 ms of the dialog opening.
         Thread.sleep(600);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        click(dialog.findViewById(buttonId));
+        TestSupport.click(dialog.findViewById(buttonId));
     }
 
     static void undo(GameActivity activity) {
         shadowOf(activity).clickMenuItem(R.id.action_game_undo);
         TestSupport.idle();
-    }
-
-    static String text(GameActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    static boolean shown(GameActivity activity, int id) {
-        return activity.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
     /** The rows of a table as their cell texts joined by "|". */

@@ -16,14 +16,14 @@ import de.brivenix.dartsscorer.db.entities.Match;
 import java.util.Arrays;
 import java.util.List;
 
+import static de.brivenix.dartsscorer.TestSupport.type;
+import static de.brivenix.dartsscorer.TestSupport.text;
+import static de.brivenix.dartsscorer.TestSupport.visible;
 import static de.brivenix.dartsscorer.game.GamePlay.answer;
-import static de.brivenix.dartsscorer.game.GamePlay.keys;
 import static de.brivenix.dartsscorer.game.GamePlay.match;
 import static de.brivenix.dartsscorer.game.GamePlay.okDigits;
 import static de.brivenix.dartsscorer.game.GamePlay.open;
 import static de.brivenix.dartsscorer.game.GamePlay.scoreboard;
-import static de.brivenix.dartsscorer.game.GamePlay.shown;
-import static de.brivenix.dartsscorer.game.GamePlay.text;
 import static de.brivenix.dartsscorer.game.GamePlay.trainingResult;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -34,15 +34,15 @@ import static org.junit.Assert.assertTrue;
 public class TrainingGameTest {
 
     private static void assertWinner(GameActivity activity, String winner) {
-        assertTrue(shown(activity, R.id.layoutGameTraining_layoutCompleted));
-        assertFalse(shown(activity, R.id.game_layout_keyboard));
+        assertTrue(visible(activity, R.id.layoutGameTraining_layoutCompleted));
+        assertFalse(visible(activity, R.id.game_layout_keyboard));
         assertEquals("Winner: " + winner, text(activity, R.id.layoutGameTraining_textViewWinner));
     }
 
     private static void repeat(GameActivity activity, int times, String... keys) {
         for (int n = 0; n < times; n++) {
             for (String key : keys) {
-                keys(activity, key);
+                type(activity, key);
             }
         }
     }
@@ -67,7 +67,7 @@ public class TrainingGameTest {
         GameActivity activity = open(match(Match.MATCH_MODE.TRAINING_SCORE, 20, 30), false);
         repeat(activity, 9, "5");
         assertEquals("9|20|5", scoreboard(activity).get(9));
-        keys(activity, "6");
+        type(activity, "6");
         assertWinner(activity, "Home");
         List<String> result = trainingResult(activity);
         assertEquals("Score|51", result.get(1));
@@ -87,7 +87,7 @@ public class TrainingGameTest {
         GameActivity activity = open(match(Match.MATCH_MODE.TRAINING_RTC, 0, 0), false);
         repeat(activity, 20, "1");
         assertEquals("BULL", text(activity, R.id.layoutGameTraining_textViewCurrentTarget));
-        keys(activity, "2");
+        type(activity, "2");
         assertWinner(activity, "Home");
         assertEquals("Score|22", trainingResult(activity).get(1));
     }
@@ -95,7 +95,7 @@ public class TrainingGameTest {
     @Test
     public void catch40() throws Exception {
         GameActivity activity = open(match(Match.MATCH_MODE.TRAINING_CATCH40, 61, 0), false);
-        keys(activity, "2");
+        type(activity, "2");
         assertEquals("62", text(activity, R.id.layoutGameTraining_textViewCurrentTarget));
         // Two darts score 3 on every target but 99, where they score nothing.
         repeat(activity, 39, "2");
@@ -108,7 +108,7 @@ public class TrainingGameTest {
         GameActivity activity = open(match(Match.MATCH_MODE.TRAINING_BOBS_27, 27, 0), false);
         repeat(activity, 20, "1");
         assertEquals("D20|40|447", scoreboard(activity).get(20));
-        keys(activity, "1");
+        type(activity, "1");
         assertWinner(activity, "Home");
         assertEquals("Score|497", trainingResult(activity).get(1));
     }
@@ -118,12 +118,12 @@ public class TrainingGameTest {
         GameActivity activity = open(match(Match.MATCH_MODE.TRAINING_BOBS_27, 27, 0), false);
         repeat(activity, 4, "0");
         assertEquals("D4|-8|7", scoreboard(activity).get(4));
-        keys(activity, "0");
+        type(activity, "0");
         assertWinner(activity, "-");
         assertEquals("Score|Lost", trainingResult(activity).get(1));
 
         GamePlay.undo(activity);
-        assertTrue(shown(activity, R.id.layoutGameTraining_layoutMatch));
+        assertTrue(visible(activity, R.id.layoutGameTraining_layoutMatch));
         assertEquals("D5", text(activity, R.id.layoutGameTraining_textViewCurrentTarget));
         assertEquals("7", text(activity, R.id.layoutGameTraining_textViewCurrentScore));
     }
@@ -132,11 +132,11 @@ public class TrainingGameTest {
     public void jdcWithShanghaiAndBullQuestions() throws Exception {
         // The wizard leaves JDC at the default start points of a new match.
         GameActivity activity = open(match(Match.MATCH_MODE.TRAINING_JDC, 501, 0), false);
-        keys(activity, "6");
+        type(activity, "6");
         answer(R.id.keyboardYesNo_buttonYes);
         repeat(activity, 5, "0");
         repeat(activity, 6, "1");
-        keys(activity, "1");
+        type(activity, "1");
         answer(R.id.keyboardYesNo_buttonYes);
         repeat(activity, 6, "0");
         assertWinner(activity, "Home");
@@ -161,9 +161,9 @@ public class TrainingGameTest {
             GamePlay.undo(activity);
             assertEquals("124", text(activity, R.id.layoutGameTraining_textViewCurrentTarget));
             okDigits(activity, "0");
-            assertFalse(shown(activity, R.id.game_layout_layoutFinished));
+            assertFalse(visible(activity, R.id.game_layout_layoutFinished));
 
-            GamePlay.click(activity.findViewById(R.id.game_buttonFinishEndless));
+            TestSupport.click(activity.findViewById(R.id.game_buttonFinishEndless));
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             TestSupport.idle();
             assertWinner(activity, "Home");
@@ -181,9 +181,9 @@ public class TrainingGameTest {
             GameActivity activity = GamePlay.openAgain(match, false);
             assertEquals(up ? "1" : "BULL", text(activity, R.id.layoutGameTraining_textViewCurrentTarget));
             repeat(activity, 6, "3");
-            keys(activity, "2");
+            type(activity, "2");
             assertEquals(up ? "BULL" : "1", text(activity, R.id.layoutGameTraining_textViewCurrentTarget));
-            keys(activity, "1");
+            type(activity, "1");
             answer(R.id.keyboardInputdarts_button2);
             assertWinner(activity, "Home");
             // 21 fields in 23 darts.
@@ -199,7 +199,7 @@ public class TrainingGameTest {
         repeat(activity, 6, "3", "0");
         // Two fields left for the home player: three hits are refused, two ask for the darts used.
         assertFalse(activity.findViewById(R.id.keyboardMain_button3).isEnabled());
-        keys(activity, "2");
+        type(activity, "2");
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
@@ -207,9 +207,9 @@ public class TrainingGameTest {
     public void bigRound() throws Exception {
         GameActivity activity = open(match(Match.MATCH_MODE.BIGROUND, 0, 0), true);
         repeat(activity, 20, "3", "1");
-        keys(activity, "2");
+        type(activity, "2");
         assertEquals("21|BULL|50", scoreboard(activity).get(21));
-        keys(activity, "3");
+        type(activity, "3");
         assertWinner(activity, "Home");
         List<String> result = trainingResult(activity);
         assertEquals("Score|680|285", result.get(1));
@@ -233,7 +233,7 @@ public class TrainingGameTest {
         repeat(GamePlay.openAgain(match(Match.MATCH_MODE.TRAINING_SCORE, 20, 30), false), 10, "5");
         GameActivity activity = GamePlay.openAgain(match(Match.MATCH_MODE.TRAINING_SCORE, 20, 30), false);
         repeat(activity, 9, "5");
-        keys(activity, "6");
+        type(activity, "6");
         assertEquals("Your average Ø 50.50", text(activity, R.id.layoutGameTraining_textViewBestGameAverage));
     }
 }
