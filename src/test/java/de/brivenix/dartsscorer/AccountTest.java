@@ -90,6 +90,7 @@ public class AccountTest {
 
     @After
     public void tearDown() {
+        TestSupport.finishBackgroundWork();
         server.stop();
         TestSupport.keepJvmOnCrash();
     }

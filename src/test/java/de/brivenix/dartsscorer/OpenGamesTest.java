@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,12 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class OpenGamesTest {
+
+    @After
+    public void tearDown() {
+        // nothing the app still runs in the background may post into the next test
+        TestSupport.finishBackgroundWork();
+    }
 
     private MainActivity main;
     private final AppDatabase[] db = new AppDatabase[1];

@@ -14,6 +14,7 @@ import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,12 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoreAdsDisplayTest {
+
+    @After
+    public void tearDown() {
+        // nothing the app still runs in the background may post into the next test
+        TestSupport.finishBackgroundWork();
+    }
 
     @Before
     public void setUp() throws Exception {

@@ -2,6 +2,7 @@ package de.brivenix.dartsscorer;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -142,6 +144,17 @@ public final class TestSupport {
             }
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /**
+     * Waits until the app's AsyncTasks and network calls have ended and their results reached
+     * the main looper, so that nothing posts into the next test.
+     */
+    public static void finishBackgroundWork() {
+        ThreadPoolExecutor asyncTasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        ThreadPoolExecutor network = (ThreadPoolExecutor) AppExecutors.getInstance().networkIO();
+        waitUntil("background work", () -> asyncTasks.getActiveCount() == 0 && asyncTasks.getQueue().isEmpty()
+                && network.getActiveCount() == 0 && network.getQueue().isEmpty());
     }
 
     /** {@link #waitUntil(String, long, BooleanSupplier)} for at most 20 seconds. */

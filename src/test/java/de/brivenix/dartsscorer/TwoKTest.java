@@ -71,6 +71,7 @@ public class TwoKTest {
         for (ActivityController<?> controller : started) {
             controller.pause(); // stops the screens' refresh timers
         }
+        TestSupport.finishBackgroundWork();
         server.stop();
     }
 

@@ -6,6 +6,7 @@ import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +30,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class X01GameTest {
+
+    @After
+    public void tearDown() {
+        // nothing the app still runs in the background may post into the next test
+        TestSupport.finishBackgroundWork();
+    }
 
     @Before
     public void setUp() throws Exception {

@@ -2,6 +2,7 @@ package de.brivenix.dartsscorer.game;
 
 import android.view.ViewGroup;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +27,12 @@ import static org.junit.Assert.assertTrue;
 /** Cricket on KeyboardCricket: fields 15..20 and bull, up to nine darts in one visit. */
 @RunWith(RobolectricTestRunner.class)
 public class CricketGameTest {
+
+    @After
+    public void tearDown() {
+        // nothing the app still runs in the background may post into the next test
+        TestSupport.finishBackgroundWork();
+    }
 
     private static final int B15 = R.id.keyboardCricket_button15, B16 = R.id.keyboardCricket_button16,
             B17 = R.id.keyboardCricket_button17, B18 = R.id.keyboardCricket_button18,

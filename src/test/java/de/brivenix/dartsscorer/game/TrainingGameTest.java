@@ -3,6 +3,7 @@ package de.brivenix.dartsscorer.game;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,6 +33,12 @@ import static org.junit.Assert.assertTrue;
 /** The training and round modes on LayoutGameTraining and KeyboardMain, each played to its end. */
 @RunWith(RobolectricTestRunner.class)
 public class TrainingGameTest {
+
+    @After
+    public void tearDown() {
+        // nothing the app still runs in the background may post into the next test
+        TestSupport.finishBackgroundWork();
+    }
 
     private static void assertWinner(GameActivity activity, String winner) {
         assertTrue(visible(activity, R.id.layoutGameTraining_layoutCompleted));
