@@ -224,6 +224,9 @@ public class GameActivity extends AppCompatActivity implements NavigationView.On
 		super.onResume();
 		activityPaused=false;
 		initSecondScreen();
+		if (secondaryGameDisplay!=null&&layoutGame!=null) {
+			secondaryGameDisplay.setMatch(match);
+		}
 	}
 	
 	@Override
