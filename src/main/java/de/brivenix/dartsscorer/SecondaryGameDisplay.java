@@ -32,6 +32,7 @@ public class SecondaryGameDisplay extends Presentation {
     private View includeGame;
     private View includeDefaultContent;
     private View includeNextGameContent;
+    private View viewMatch;
 
     private String name1;
     private String name2;
@@ -171,15 +172,22 @@ public class SecondaryGameDisplay extends Presentation {
         }
 
         if(layoutId > 0) {
-            // Registers the layout app-wide before inflating it. The stub can be inflated only
-            // once, so a second match on the same display fails here.
+            // Registers the layout app-wide before inflating it. A layout inflated earlier is
+            // swapped back for the stub first, so the stub can be inflated again.
             App.getInstance().setLayoutGameSecondDisplay(layoutGame);
+            if (viewMatch != null) {
+                ViewGroup parent = (ViewGroup) viewMatch.getParent();
+                int index = parent.indexOfChild(viewMatch);
+                parent.removeView(viewMatch);
+                parent.addView(stubMatch, index);
+            }
             stubMatch.setLayoutResource(layoutId);
-            stubMatch.inflate();
+            viewMatch = stubMatch.inflate();
             layoutGame.initializeComponents(null, this);
             layoutGame.initMatch(match.getMatch());
 
             includeDefaultContent.setVisibility(View.GONE);
+            includeNextGameContent.setVisibility(View.GONE);
             includeGame.setVisibility(View.VISIBLE);
         }
         else {
