@@ -99,9 +99,12 @@ public class SelectPlayersActivity extends AppCompatActivity {
 
         List<String> playerUuidList = new ArrayList<>();
 
-        // Assumes the adapter is already built. If back is pressed before an adapter exists, this
-        // fails on null.
-        for(Player playerItem  : adapter.getPlayerList()) {
+        // Before an adapter exists nothing can have been ticked here, so the given ids are returned.
+        List<Player> shownPlayers = adapter != null ? adapter.getPlayerList() : new ArrayList<Player>();
+        if(adapter == null) {
+            playerUuidList.addAll(this.playerUuidList);
+        }
+        for(Player playerItem  : shownPlayers) {
             if(playerItem.isSelected()) {
                 playerUuidList.add(playerItem.uuid);
                 Log.d(LOG_TAG, "player is selected: " + playerItem.name);
