@@ -724,6 +724,7 @@ public class TwoKActivity extends AppCompatActivity implements IComboBoxSelectio
             if (selectedType.getType() == Type2K.TYPE.TURNIER) {
                 loadDataTask.execute(TASK_ACTION.GET_TURNIER_MATCHES);
             } else {
+                turnierMatchesList = null;
                 loadDataTask.execute(TASK_ACTION.GET_MATCHES);
             }
         }
@@ -924,12 +925,8 @@ public class TwoKActivity extends AppCompatActivity implements IComboBoxSelectio
                     // Button Weiterspielen
                     if (match2K == null) {
                         // Kein Match gespeichert
-                        buttonMatchStart.setText(buttonMatchStart.getText().toString()
-                                .replace("%1", player1)
-                                .replace("%2", player3));
-                        buttonMatchRestart.setText(buttonMatchRestart.getText().toString()
-                                .replace("%1", player1)
-                                .replace("%2", player3));
+                        setButtonPlayerText(buttonMatchStart, player1, player3);
+                        setButtonPlayerText(buttonMatchRestart, player1, player3);
                         textViewMatchesHeader.setVisibility(View.INVISIBLE);
                         listViewMatches.setVisibility(View.GONE);
 
@@ -938,18 +935,10 @@ public class TwoKActivity extends AppCompatActivity implements IComboBoxSelectio
                         ScreenHelper.removeTwoKNextGame();
                     } else if (match2K.finished) {
                         // Match wurde beendet
-                        buttonMatchResume.setText(buttonMatchResume.getText().toString()
-                                .replace("%1", player1)
-                                .replace("%2", player3));
-                        buttonMatchDelete.setText(buttonMatchDelete.getText().toString()
-                                .replace("%1", player1)
-                                .replace("%2", player3));
-                        buttonMatchRestart.setText(buttonMatchRestart.getText().toString()
-                                .replace("%1", player1)
-                                .replace("%2", player3));
-                        buttonMatchStart.setText(buttonMatchStart.getText().toString()
-                                .replace("%1", player1)
-                                .replace("%2", player3));
+                        setButtonPlayerText(buttonMatchResume, player1, player3);
+                        setButtonPlayerText(buttonMatchDelete, player1, player3);
+                        setButtonPlayerText(buttonMatchRestart, player1, player3);
+                        setButtonPlayerText(buttonMatchStart, player1, player3);
                         textViewMatchesHeader.setVisibility(View.INVISIBLE);
                         listViewMatches.setVisibility(View.GONE);
 
@@ -961,15 +950,9 @@ public class TwoKActivity extends AppCompatActivity implements IComboBoxSelectio
                         ScreenHelper.setTwoKNextGame("2K (Board " + match2K.board_2K + "): " + player1, player3);
                     } else {
                         // Aktives Match
-                        buttonMatchResume.setText(buttonMatchResume.getText().toString()
-                                .replace("%1", player1)
-                                .replace("%2", player3));
-                        buttonMatchRestart.setText(buttonMatchRestart.getText().toString()
-                                .replace("%1", player1)
-                                .replace("%2", player3));
-                        buttonMatchStart.setText(buttonMatchStart.getText().toString()
-                                .replace("%1", player1)
-                                .replace("%2", player3));
+                        setButtonPlayerText(buttonMatchResume, player1, player3);
+                        setButtonPlayerText(buttonMatchRestart, player1, player3);
+                        setButtonPlayerText(buttonMatchStart, player1, player3);
                         textViewMatchesHeader.setVisibility(View.INVISIBLE);
                         listViewMatches.setVisibility(View.GONE);
 
@@ -992,6 +975,14 @@ public class TwoKActivity extends AppCompatActivity implements IComboBoxSelectio
                 }
             });
         });
+    }
+
+    private void setButtonPlayerText(Button button, String player1, String player2) {
+        // Original text with placeholders is kept in the tag
+        if (button.getTag() == null) {
+            button.setTag(button.getText().toString());
+        }
+        button.setText(button.getTag().toString().replace("%1", player1).replace("%2", player2));
     }
 
     private void onUserVbSelected(Type2K selected) {
@@ -1885,6 +1876,15 @@ public class TwoKActivity extends AppCompatActivity implements IComboBoxSelectio
             // The team spinner is enabled again even when loading matches failed.
             if (action == TASK_ACTION.GET_MATCHES) {
                 spinnerTeam.setEnabled(true);
+            }
+
+            if (!success && (action == TASK_ACTION.START_MATCH || action == TASK_ACTION.GET_TURNIER_MATCH_DETAILS)) {
+                buttonMatchStart.setEnabled(true);
+                buttonMatchRestart.setEnabled(true);
+            }
+
+            if (!success && action == TASK_ACTION.CHECK_CURRENT_TURNIER_MATCH) {
+                startAutoRefresh();
             }
 
             setErrorMsg(errorMsg);
