@@ -59,7 +59,7 @@ public class AccountDB {
 
                     Log.d(LOG_TAG, "Spieler angelegt, Account-Benutzer: " + accountUsername);
 
-                    AppExecutors.getInstance().mainThread().execute(() -> Toast.makeText(context, context.getString(R.string.account_player_created).replaceAll("%name%", accountData.getPlayer().getName()), Toast.LENGTH_LONG).show());
+                    AppExecutors.getInstance().mainThread().execute(() -> Toast.makeText(context, context.getString(R.string.account_player_created).replace("%name%", accountData.getPlayer().getName()), Toast.LENGTH_LONG).show());
                 } else {
                     // A soft-deleted player is brought back instead of inserted again. Reusing the
                     // same UUID would clash with the existing row. syncLastUpdated is updated so
@@ -75,7 +75,7 @@ public class AccountDB {
                         AppDatabase.getInstance().playerDao().updatePlayers(player);
                         // The same "created" toast is shown when a player is restored, so the user
                         // sees one message either way.
-                        AppExecutors.getInstance().mainThread().execute(() -> Toast.makeText(context, context.getString(R.string.account_player_created).replaceAll("%name%", accountData.getPlayer().getName()), Toast.LENGTH_LONG).show());
+                        AppExecutors.getInstance().mainThread().execute(() -> Toast.makeText(context, context.getString(R.string.account_player_created).replace("%name%", accountData.getPlayer().getName()), Toast.LENGTH_LONG).show());
                     } else {
                         Log.d(LOG_TAG, "Spieler existiert bereits, nicht anlegen!");
                     }
