@@ -66,7 +66,7 @@ public class Match2Player {
         if (shortName.length() > 0) {
             if (shortName.contains(" ")) {
                 String[] split = shortName.split(" ");
-                if (split != null && split.length == 2) {
+                if (split != null && split.length == 2 && split[0].length() > 0) {
                     // Only two-word names are shortened, e.g. "Anna Berg" becomes "A. Berg"; other
                     // names are kept whole.
                     shortName = split[0].charAt(0) + ". " + split[1];
