@@ -17,12 +17,12 @@ public class Country implements Comparable<Country> {
 
     @Override
     public int compareTo(Country land2) {
-        // "-" compares equal to everything, so the sort leaves it where it was inserted.
+        // "-" sorts before every country.
         if(Name.equals("-"))
-            return 0;
+            return land2.Name.equals("-") ? 0 : -1;
 
         if(land2.Name.equals("-"))
-            return 0;
+            return 1;
 
         //Germany erste Wahl
         if(Name.equals("Germany"))
