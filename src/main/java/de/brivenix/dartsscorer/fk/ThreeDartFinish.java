@@ -814,7 +814,7 @@ public class ThreeDartFinish
 			}
 			case 121: 
 			{
-				result.add(new ThreeDart(){{ Wurf1=T20; Wurf2=T11; Wurf3=D4; Alt1=T20; Alt2="11"; Alt3=DOUBLE_BULL; Alt2_1="20"; Alt2_2=T17; Alt2_3=DOUBLE_BULL; this.Punkte=Punkte; }});
+				result.add(new ThreeDart(){{ Wurf1=T20; Wurf2=T11; Wurf3=D14; Alt1=T20; Alt2="11"; Alt3=DOUBLE_BULL; Alt2_1="20"; Alt2_2=T17; Alt2_3=DOUBLE_BULL; this.Punkte=Punkte; }});
 				break;
 			}
 			case 122: 
