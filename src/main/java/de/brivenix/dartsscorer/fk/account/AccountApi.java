@@ -348,7 +348,7 @@ public class AccountApi {
         urlConnection.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
         urlConnection.setRequestProperty("Accept", "application/json");
         urlConnection.setRequestProperty("Accept-Language", Locale.getDefault().getLanguage());
-        urlConnection.setDoOutput(true);
+        urlConnection.setDoOutput(false);
         urlConnection.setConnectTimeout(10000);
 
         int httpStatus = urlConnection.getResponseCode();
