@@ -36,8 +36,8 @@ public class Caller implements TextToSpeech.OnInitListener {
         this.customVoice = "";
         this.mediaPlayer = new MediaPlayer();
         this.customTextQueue = new LinkedList<>();
-        // The head of customTextQueue stays in the queue while its file plays. It is removed only
-        // here, on completion, before the next entry is started.
+        // The head of customTextQueue stays in the queue while its file plays. It is removed here,
+        // on completion, or when it cannot be played, before the next entry is started.
         this.mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(final MediaPlayer mediaPlayer) {
@@ -219,6 +219,8 @@ public class Caller implements TextToSpeech.OnInitListener {
                 }
             }
         }
+        this.customTextQueue.remove(0);
+        this.speakCustomSoundQueue();
         return false;
     }
 
