@@ -193,6 +193,7 @@ public class MatchManager {
 					if (playerTmp.won) {
 						Log.d(LOG_TAG, "Spieler hat gewonnen: " + playerTmp.getDisplayName());
 						currentPlayer = playerTmp;
+						winnerStatistics = playerTmp;
 						break;
 					}
 				}
@@ -1071,8 +1072,7 @@ public class MatchManager {
 				matchPlayer.ranking = 0;
 
 				// Start points here must agree with resetMatchData, or replays start from a
-				// different base. SPLITSCORE is listed there but not here, and CATCH40 is listed
-				// here but not there.
+				// different base.
 				if (this.match.mode == Match.MATCH_MODE.TRAINING_SCORE.ordinal() || this.match.mode == Match.MATCH_MODE.TRAINING_HIGHSCORE.ordinal() || this.match.mode == Match.MATCH_MODE.TRAINING_RTC.ordinal() || this.match.mode == Match.MATCH_MODE.TRAINING_DOUBLE_SCORE.ordinal() || this.match.mode == Match.MATCH_MODE.TRAINING_CATCH40.ordinal() || this.match.mode == Match.MATCH_MODE.BIGROUND.ordinal() || this.match.mode == Match.MATCH_MODE.TRAINING_JDC.ordinal()) {
 					matchPlayer.points = 0;
 				} else if (this.match.mode == Match.MATCH_MODE.TRAINING_121.ordinal()) {
@@ -1230,8 +1230,13 @@ public class MatchManager {
 			// matchId is set to 0 twice, and the second assignment changes nothing.
 			matchPlayer.matchId = 0;
 
-			if (modeTmp == Match.MATCH_MODE.TRAINING_SCORE || modeTmp == Match.MATCH_MODE.TRAINING_HIGHSCORE || modeTmp == Match.MATCH_MODE.TRAINING_RTC || modeTmp == Match.MATCH_MODE.TRAINING_DOUBLE_SCORE || modeTmp == Match.MATCH_MODE.BIGROUND || modeTmp == Match.MATCH_MODE.SPLITSCORE || modeTmp == Match.MATCH_MODE.TRAINING_JDC) {
+			if (modeTmp == Match.MATCH_MODE.TRAINING_SCORE || modeTmp == Match.MATCH_MODE.TRAINING_HIGHSCORE || modeTmp == Match.MATCH_MODE.TRAINING_RTC || modeTmp == Match.MATCH_MODE.TRAINING_DOUBLE_SCORE || modeTmp == Match.MATCH_MODE.TRAINING_CATCH40 || modeTmp == Match.MATCH_MODE.BIGROUND || modeTmp == Match.MATCH_MODE.TRAINING_JDC) {
 				matchPlayer.points = 0;
+			} else if (modeTmp == Match.MATCH_MODE.TRAINING_121) {
+				matchPlayer.points = 121;
+				matchPlayer.currentPoints = matchPlayer.points;
+				matchPlayer.currentThrowNumber = 0;
+				matchPlayer.currentTarget = matchPlayer.points;
 			}
 
 			players.add(matchPlayer.getPlayer());
