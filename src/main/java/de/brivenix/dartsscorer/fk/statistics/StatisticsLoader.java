@@ -1200,11 +1200,13 @@ public class StatisticsLoader {
             }
 
             bestPerformancesList.add(bestPerformances);
-            // Columns without games add nothing, so these lists can be shorter than the number of
-            // columns.
+            // Columns without games get "-", so these lists have one entry per column.
             if (countPlays > 0) {
                 wonList.add("(" + df1.format( ((double)countWins / (double)countPlays) * 100d) + " %) " + countWins);
                 lostList.add("(" + df1.format( ((double)countLost / (double)countPlays) * 100d) + " %) " + countLost);
+            } else {
+                wonList.add(emptyStr);
+                lostList.add(emptyStr);
             }
         }
 
