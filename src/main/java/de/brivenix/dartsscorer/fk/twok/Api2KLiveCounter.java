@@ -214,8 +214,8 @@ public class Api2KLiveCounter {
     // Three-dart average: 501 points over 15 darts gives 100.20. The comma replacement keeps a
     // decimal point under locales that format with a comma. With 0 darts the division gives
     // infinity or NaN, not an exception.
-    String legAvgHome = decimalFormat.format((double) currentStat.startPoints / (double) currentStat.statDartCount * 3).replaceAll(",", ".");
-    String legAvgGuest = decimalFormat.format((double) opponentsStat.startPoints / (double) opponentsStat.statDartCount * 3).replaceAll(",", ".");
+    String legAvgHome = decimalFormat.format(currentStat.statTotalPoints / (double) currentStat.statDartCount * 3).replaceAll(",", ".");
+    String legAvgGuest = decimalFormat.format(opponentsStat.statTotalPoints / (double) opponentsStat.statDartCount * 3).replaceAll(",", ".");
     int statCount60Home = (int) currentStat.statCount60;
     int statCount80Home = (int) currentStat.statCount80;
     int statCount100Home = (int) currentStat.statCount100;
@@ -266,9 +266,8 @@ public class Api2KLiveCounter {
           }
         }
       } else if (statItem.statType == Statistic.STAT_TYPE.SET.ordinal()) {
-        // Set rows are counted only for the current set number, unlike the legs, which also take
-        // earlier sets.
-        if (statItem.set == currentStat.set) {
+        // Set rows are counted for earlier sets and the current set, like the legs.
+        if (statItem.set <= currentStat.set) {
           if (statItem.playerUUID.equals(currentStat.playerUUID)) {
             if (statItem.won) {
               setsHome++;
