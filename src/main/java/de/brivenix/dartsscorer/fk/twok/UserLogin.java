@@ -99,7 +99,7 @@ public class UserLogin {
 
     @Override
     public String toString() {
-        return benutzername + "||" + passwort + "||" + (autoLogin ? "1" : "0") + "||" + saison + "||" + datenbank;
+        return benutzername + "||" + passwort + "||" + (autoLogin ? "1" : "0") + "||" + saison + (datenbank != null ? "||" + datenbank : "");
     }
 
     //endregion public methods
