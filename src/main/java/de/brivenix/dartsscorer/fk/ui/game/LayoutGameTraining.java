@@ -336,10 +336,10 @@ public class LayoutGameTraining implements ILayoutGame {
             for (int playerIndex = 0; playerIndex < match.countPlayers; playerIndex++) {
 
                 Match2Player player = match.getPlayerList().get(playerIndex);
-                // The legs cell also exists when only setCount > 1, but createPlayerRow only
-                // creates it when legCount > 1. Both conditions have to stay in line with each
+                // The legs cell only exists when legCount > 1, because createPlayerRow only
+                // creates it then. Both conditions have to stay in line with each
                 // other.
-                if (showSetLegScores || showSetScores) {
+                if (showSetLegScores) {
                     textViewLegs[playerIndex].setText("" + player.legsWon);
                 }
                 if (showSetScores) {
