@@ -624,7 +624,8 @@ public class LayoutGameUploadTwoK {
 
 	private void createUploadsFailed(String errorMsg) {
 		creatingUploads = false;
-		update();
+		Log.e(LOG_TAG, "createUploadsFailed: " + errorMsg);
+		showStatus();
 	}
 
 	private void addDictEntry(Map<Integer, Integer>  highscore, int value)
