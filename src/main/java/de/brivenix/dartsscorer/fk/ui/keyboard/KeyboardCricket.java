@@ -184,20 +184,16 @@ public class KeyboardCricket implements Keyboard {
     }
 
     /**
-     * The match update runs on the disk thread. Clearing the input and redrawing go back to the
-     * main thread because they touch views, and they happen only after newThrow has read
-     * getScore().
+     * The match update runs on the disk thread. The score is packed, and the input cleared and
+     * redrawn, on the main thread before the disk task is queued.
      */
     private void newThrowFinally() {
+        final int score = getScore();
+        resetScore();
+        showCurrentScore();
         AppExecutors.getInstance().diskIO().execute(() -> {
             Log.d(LOG_TAG, "diskIO().execute");
-            // getScore() is read on the disk thread while the main thread may still change
-            // currentScoreList, so a tap during this window can change the packed value.
-            matchManager.newThrow(activity.getApplicationContext(), getScore(), 3, 0);
-            AppExecutors.getInstance().mainThread().execute(() -> {
-                resetScore();
-                showCurrentScore();
-            });
+            matchManager.newThrow(activity.getApplicationContext(), score, 3, 0);
         });
     }
 
