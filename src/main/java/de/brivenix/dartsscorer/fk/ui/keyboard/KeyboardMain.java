@@ -795,10 +795,18 @@ public class KeyboardMain implements Keyboard {
                 public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                     if (keyCode == 7 || keyCode == 144) { // Zahl 0
 
+                        if (new Date().getTime() < firstCheckoutTime) {
+                            return true;
+                        }
+
                         builder.cancel();
                         newThrowFinally(score, countDarts, 0);
 
                     } else if (keyCode == 8 || keyCode == 145) { // Zahl 1
+
+                        if (new Date().getTime() < firstCheckoutTime) {
+                            return true;
+                        }
 
                         builder.cancel();
                         newThrowFinally(score+10, countDarts, 0);
