@@ -137,15 +137,14 @@ public class NewGamePlayersFragment extends Fragment implements SelectPlayerAdap
 
                     //Sortierung, dass die "anderen" Spieler unten sind
 
-                    for (int i = 0; i < playerList.size(); i++) {
-                        Player player = playerList.get(i);
+                    for (Player player : new LinkedList<>(playerList)) {
                         if (selectedPlayerUuidList.contains(player.uuid)) {
                             Log.d(LOG_TAG, "player is selected: " + player.name);
                             player.setSelected(true);
                         }
                         // adapter is still null on the first load, so move only reorders the list
                         // here.
-                        move(i);
+                        move(playerList.indexOf(player));
                     }
                     dataLoaded();
                 }
@@ -159,6 +158,7 @@ public class NewGamePlayersFragment extends Fragment implements SelectPlayerAdap
     final void dataLoaded() {
         Log.d(LOG_TAG, "dataLoaded()");
         adapter = new SelectPlayerAdapter(playerList, activity, this);
+        adapter.setRandomOrder(randomOrder);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         showFinished();
@@ -170,8 +170,10 @@ public class NewGamePlayersFragment extends Fragment implements SelectPlayerAdap
      */
     public void onRandomOrderCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         randomOrder = isChecked;
-        adapter.setRandomOrder(isChecked);
-        adapter.notifyDataSetChanged();
+        if (adapter != null) {
+            adapter.setRandomOrder(isChecked);
+            adapter.notifyDataSetChanged();
+        }
     }
 
     /**
