@@ -157,6 +157,16 @@ public class StatisticsActivityTest {
         assertTrue(leg.won);
     }
 
+    @Test
+    public void bobs27MonthsWithoutGamesKeepTheirColumns() throws Exception {
+        Calendar lastMonth = Calendar.getInstance();
+        lastMonth.add(Calendar.MONTH, -1);
+        play(Match.MATCH_MODE.TRAINING_BOBS_27, 27, 0, lastMonth.getTime(), Arrays.asList(home), new int[]{2, 2});
+
+        List<StatisticRowType> rows = TestSupport.onDisk(() -> new StatisticsLoader().getStatistics(main, Match.MATCH_MODE.TRAINING_BOBS_27, 0, home, -1, -1, true));
+        assertEquals(Arrays.asList("-", "(100.0 %) 1", "-"), values(rows, "Won").subList(0, 3));
+    }
+
     private Match playX01(Date date, int[] homeVisits, int[] awayVisits) throws Exception {
         return play(Match.MATCH_MODE.X01, 501, 0, date, Arrays.asList(home, away), homeVisits, awayVisits);
     }

@@ -106,6 +106,13 @@ public class TwoKTest {
         assertEquals("Ben Roth", text(twoK, R.id.twok_textViewMatchPlayer2));
         assertEquals("Highscore: ≥171, Highfinish: ≥100, Shortgame: ≤18", text(twoK, R.id.twok_textViewMatchBestPerfomances));
         assertEquals(View.VISIBLE, twoK.findViewById(R.id.twok_buttonMatchStart).getVisibility());
+        assertEquals("Start: Anna Berg - Ben Roth", text(twoK, R.id.twok_buttonMatchStart));
+
+        // back to the list and into another match: the buttons name its players
+        twoK.findViewById(R.id.twok_buttonMatchGoBack).performClick();
+        shadowOf((ListView) twoK.findViewById(R.id.twok_listViewMatches)).performItemClick(2);
+        waitUntil("other match opened", () -> "Carl Dorn".equals(text(twoK, R.id.twok_textViewMatchPlayer1)));
+        assertEquals("Start: Carl Dorn - Dana Esch", text(twoK, R.id.twok_buttonMatchStart));
     }
 
     @Test
@@ -149,7 +156,10 @@ public class TwoKTest {
         waitUntil("statistics uploaded", () -> game.getString(R.string.status_completed).equals(text(game, R.id.layoutGameX01_2K_textViewStatusUploadStatistics)));
         // the leg's statistics went up as a score line with stats=1
         JsonArray scores = waitForLive(storedMatch("G1").matchKeyLiveTicket2K, 6).getAsJsonArray("scores");
-        assertEquals("1", scores.get(scores.size() - 1).getAsJsonObject().get("stats").getAsString());
+        JsonObject legStatistics = scores.get(scores.size() - 1).getAsJsonObject();
+        assertEquals("1", legStatistics.get("stats").getAsString());
+        // the guest scored 120 with six darts
+        assertEquals("60.00", legStatistics.get("leg_avg_guest").getAsString());
     }
 
     @Test

@@ -144,6 +144,12 @@ public class X01GameTest {
         assertEquals(0, m.getThrowList().get(0).checkoutAttempts);
     }
 
+    @Test
+    public void checkoutHintAddsUpToTheScoreLeft() throws Exception {
+        X01Driver g = X01Driver.open(X01Driver.createMatch(X01Driver.homeAway(), m -> m.startPoints = 121));
+        assertTrue(g.text(R.id.layoutGameX01_textViewCheckout1), g.text(R.id.layoutGameX01_textViewCheckout1).startsWith("T20\u00A0T11\u00A0D14"));
+    }
+
     private static void answer(int buttonId) throws InterruptedException {
         Thread.sleep(600);   // the keyboard ignores answers in the first 500 ms
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();

@@ -111,4 +111,24 @@ public class CricketGameTest {
         // Both have 0 points after 20 rounds; the away player has more hits and wins.
         assertEquals("Winner: Away", text(activity, R.id.layoutGameCricket_textViewWinner));
     }
+
+    @Test
+    public void roundLimitWinnerGetsTheLegAlsoWhenTheOtherThrewLast() throws Exception {
+        GameActivity activity = GamePlay.open(GamePlay.match(Match.MATCH_MODE.CRICKET, 0, 20), true);
+        visit(activity, B15);
+        visit(activity);
+        for (int round = 2; round <= 20; round++) {
+            visit(activity);
+            visit(activity);
+        }
+        assertEquals("Winner: Home", text(activity, R.id.layoutGameCricket_textViewWinner));
+        long matchId = activity.getIntent().getLongExtra("match_id", 0);
+        String home = TestSupport.onDisk(() -> AppDatabase.getInstance().playerDao().getPlayerHome()).uuid;
+        List<Statistic> stats = TestSupport.onDisk(() -> AppDatabase.getInstance().statisticDao().getListFromMatch(matchId));
+        for (Statistic leg : stats) {
+            if (leg.statType == Statistic.STAT_TYPE.LEG.ordinal()) {
+                assertEquals(leg.playerUUID.equals(home), leg.won);
+            }
+        }
+    }
 }

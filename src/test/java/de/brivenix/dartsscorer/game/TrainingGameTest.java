@@ -224,6 +224,46 @@ public class TrainingGameTest {
     }
 
     @Test
+    public void bigRoundInSetsOfOneLegCountsTheSets() throws Exception {
+        Match match = match(Match.MATCH_MODE.BIGROUND, 0, 0);
+        match.setCount = 2;
+        match.legCount = 1;
+        GameActivity activity = open(match, false);
+        type(activity, "3");
+        String playerRow = GamePlay.rows(activity.findViewById(R.id.layoutGameTraining_tablePlayers)).get(1);
+        assertTrue(playerRow, playerRow.endsWith("|0"));
+    }
+
+    @Test
+    public void restartBeginsAsANewGameOfTheMode() throws Exception {
+        GamePlay.startApp();
+        GameActivity activity = GamePlay.openAgain(match(Match.MATCH_MODE.TRAINING_CATCH40, 61, 0), false);
+        repeat(activity, 40, "2");
+        restart(activity);
+        assertEquals("0", text(activity, R.id.layoutGameTraining_textViewCurrentScore));
+
+        // Split-Score on the e-dart board starts at 40 points
+        activity = GamePlay.openAgain(match(Match.MATCH_MODE.SPLITSCORE, 40, Match.SUBMODE_SPLITSCORE.EDART.ordinal()), false);
+        okDigits(activity, "45", "32", "40", "51", "54", "30", "57", "60", "50");
+        restart(activity);
+        assertEquals("40", text(activity, R.id.layoutGameTraining_textViewCurrentScore));
+
+        activity = GamePlay.openAgain(match(Match.MATCH_MODE.TRAINING_121, 121, 0), false);
+        okDigits(activity, "121");
+        TestSupport.click(activity.findViewById(R.id.game_buttonFinishEndless));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSupport.idle();
+        restart(activity);
+        assertEquals("121", text(activity, R.id.layoutGameTraining_textViewCurrentTarget));
+    }
+
+    private static void restart(GameActivity activity) {
+        assertTrue(visible(activity, R.id.game_layout_buttonRestart));
+        TestSupport.click(activity.findViewById(R.id.game_layout_buttonRestart));
+        TestSupport.idle();
+    }
+
+    @Test
     public void splitScore() throws Exception {
         GameActivity activity = open(match(Match.MATCH_MODE.SPLITSCORE, 0, Match.SUBMODE_SPLITSCORE.STEELDART.ordinal()), false);
         okDigits(activity, "45", "32", "40", "0");
