@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Issue "Build, database and start": a match with players and throws, saved through MatchDB (and
+ * Database: a match with players and throws, saved through MatchDB (and
  * ThrowDao, as the game does), reads back through MatchDao / Match2PlayerDao / ThrowDao.
  */
 @RunWith(RobolectricTestRunner.class)

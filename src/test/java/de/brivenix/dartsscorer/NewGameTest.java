@@ -38,7 +38,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue "New game wizard and the home screen's game starts": the wizard stores a match with the
+ * New game wizard and the home screen's game starts: the wizard stores a match with the
  * chosen mode, options and players and opens GameActivity on it; favourites, fast game, resume
  * and the match count on the home screen.
  */

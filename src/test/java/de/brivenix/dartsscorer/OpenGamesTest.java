@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue "Open games, database maintenance and the error screen".
+ * Open games, database maintenance and the error screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OpenGamesTest {

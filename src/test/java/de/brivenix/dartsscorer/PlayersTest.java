@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Issue "Players": Home → Players, add, edit, make default and swipe-delete players.
+ * Players: Home → Players, add, edit, make default and swipe-delete players.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayersTest {
