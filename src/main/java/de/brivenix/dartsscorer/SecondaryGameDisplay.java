@@ -89,7 +89,7 @@ public class SecondaryGameDisplay extends Presentation {
     }
 
     private void setLayoutHeight(int viewId, int dimenValue) {
-        View view = (View) this.findViewById(viewId);
+        View view = this.findViewById(viewId);
         ViewGroup.LayoutParams params = view.getLayoutParams();
         params.height = getSizeFromDimesion(dimenValue);
         Log.d(LOG_TAG, "height: " + params.height);

@@ -66,7 +66,7 @@ public class StatisticsDB {
                 s.playerUUID = s2s.playerUUID;
                 s.statDartCount = spiel.getDarts(s2s.playerUUID);
                 // Throws are rounded up from darts, e.g. 10 darts give 3 full throws plus 1, so 4.
-                s.statThrowCount = (int) (s.statDartCount / 3);
+                s.statThrowCount = s.statDartCount / 3;
                 if (s.statDartCount % 3 != 0) {
                     s.statThrowCount++;
                 }
@@ -131,7 +131,7 @@ public class StatisticsDB {
             // zusätzliche Werte für bestehende oder neue Statistiken
             s.playerUUID = s2s.playerUUID;
             s.statDartCount = spiel.getDarts(s2s.playerUUID, spiel.currentSet, spiel.currentLeg);
-            s.statThrowCount = (int) (s.statDartCount / 3);
+            s.statThrowCount = s.statDartCount / 3;
             if (s.statDartCount % 3 != 0) {
                 s.statThrowCount++;
             }
@@ -196,7 +196,7 @@ public class StatisticsDB {
             // zusätzliche Werte für bestehende oder neue Statistiken
             s.playerUUID = s2s.playerUUID;
             s.statDartCount = spiel.getDarts(s2s.playerUUID, spiel.currentSet);
-            s.statThrowCount = (int) (s.statDartCount / 3);
+            s.statThrowCount = s.statDartCount / 3;
             if (s.statDartCount % 3 != 0) {
                 s.statThrowCount++;
             }

@@ -39,7 +39,7 @@ public class ImageGetter implements Html.ImageGetter {
 
         // Scales the image to 70% of the screen width and keeps its aspect ratio: on a 1080 px
         // screen a 200x100 image becomes 756x378.
-        int wmax = (int)((metrics.widthPixels * 7) / 10);
+        int wmax = (metrics.widthPixels * 7) / 10;
         float k = d.getIntrinsicWidth() / (float) d.getIntrinsicHeight();
         int hmax =  (int)(wmax / k);
         d.setBounds(0, 0, wmax, hmax);

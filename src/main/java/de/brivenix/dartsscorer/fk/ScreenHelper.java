@@ -119,7 +119,7 @@ public class ScreenHelper {
         }
         if (view instanceof TextView) {
             Log.d(LOG_TAG, "scaleAllViews, view is TextView");
-            ((TextView) view).setTextSize((float)((((TextView)view).getTextSize() / scaledDensity) * scale));
+            ((TextView) view).setTextSize((((TextView)view).getTextSize() / scaledDensity) * scale);
         }
         // Only LinearLayout children are visited; children of other ViewGroup types are not
         // scaled.

@@ -216,18 +216,18 @@ public class Api2KLiveCounter {
     // infinity or NaN, not an exception.
     String legAvgHome = decimalFormat.format(currentStat.statTotalPoints / (double) currentStat.statDartCount * 3).replaceAll(",", ".");
     String legAvgGuest = decimalFormat.format(opponentsStat.statTotalPoints / (double) opponentsStat.statDartCount * 3).replaceAll(",", ".");
-    int statCount60Home = (int) currentStat.statCount60;
-    int statCount80Home = (int) currentStat.statCount80;
-    int statCount100Home = (int) currentStat.statCount100;
-    int statCount140Home = (int) currentStat.statCount140;
-    int statCount180Home = (int) currentStat.statCount180;
-    int statCheckoutHome = (int) currentStat.statCheckoutMax;
-    int statCount60Guest = (int) opponentsStat.statCount60;
-    int statCount80Guest = (int) opponentsStat.statCount80;
-    int statCount100Guest = (int) opponentsStat.statCount100;
-    int statCount140Guest = (int) opponentsStat.statCount140;
-    int statCount180Guest = (int) opponentsStat.statCount180;
-    int statCheckoutGuest = (int) opponentsStat.statCheckoutMax;
+    int statCount60Home = currentStat.statCount60;
+    int statCount80Home = currentStat.statCount80;
+    int statCount100Home = currentStat.statCount100;
+    int statCount140Home = currentStat.statCount140;
+    int statCount180Home = currentStat.statCount180;
+    int statCheckoutHome = currentStat.statCheckoutMax;
+    int statCount60Guest = opponentsStat.statCount60;
+    int statCount80Guest = opponentsStat.statCount80;
+    int statCount100Guest = opponentsStat.statCount100;
+    int statCount140Guest = opponentsStat.statCount140;
+    int statCount180Guest = opponentsStat.statCount180;
+    int statCheckoutGuest = opponentsStat.statCheckoutMax;
 
     // Stored leg and set numbers are zero-based; the API receives them one-based, so leg 0 is sent
     // as leg_index=1.

@@ -130,7 +130,7 @@ public class TurnierMatch {
      */
     public int getLegsCount() {
         try {
-            return (int)((TOUGAME_LEGS + 1) / 2);
+            return (TOUGAME_LEGS + 1) / 2;
         } catch (Exception ex) {
             return 1;
         }
@@ -141,7 +141,7 @@ public class TurnierMatch {
      */
     public int getSetsCount() {
         try {
-            return (int)((TOUGAME_SETS + 1) / 2);
+            return (TOUGAME_SETS + 1) / 2;
         } catch (Exception ex) {
             return 1;
         }

@@ -130,8 +130,8 @@ public class LayoutGameX01 implements ILayoutGame {
             context = activity.getApplicationContext();
         else if(dialog != null){
             context = dialog.getContext();
-            Log.d(LOG_TAG, "DEBUG, DIMEN: " + ((Context)context).getResources().getDimension(R.dimen._10sdp));
-            Log.d(LOG_TAG, "DEBUG, DIMEN: " + ((Dialog)dialog).getWindow().getContext().getResources().getDimension(R.dimen._10sdp));
+            Log.d(LOG_TAG, "DEBUG, DIMEN: " + context.getResources().getDimension(R.dimen._10sdp));
+            Log.d(LOG_TAG, "DEBUG, DIMEN: " + dialog.getWindow().getContext().getResources().getDimension(R.dimen._10sdp));
         }
         density = context.getResources().getDisplayMetrics().density;
         // This is density rounded to the nearest whole number and used as a dp multiplier. For
