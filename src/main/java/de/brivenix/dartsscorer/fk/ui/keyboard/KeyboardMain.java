@@ -581,7 +581,7 @@ public class KeyboardMain implements Keyboard {
                     Log.d(LOG_TAG, "onKey im Dialog: " + keyCode);
                     // Top-row and numpad digit keys are both accepted, matching the ranges handled
                     // in onKeyEvent.
-                    if (keyCode == 8 || keyCode == 145) { // Zahl 1
+                    if (keyCode == KeyEvent.KEYCODE_1 || keyCode == KeyEvent.KEYCODE_NUMPAD_1) {
 
                         if (new Date().getTime() < finishDartPoppedUp) {
                             return true;
@@ -596,7 +596,7 @@ public class KeyboardMain implements Keyboard {
                             return false;
                         }
 
-                    } else if (keyCode == 9 || keyCode == 146) { // Zahl 2
+                    } else if (keyCode == KeyEvent.KEYCODE_2 || keyCode == KeyEvent.KEYCODE_NUMPAD_2) {
 
                         if (new Date().getTime() < finishDartPoppedUp) {
                             return true;
@@ -609,7 +609,7 @@ public class KeyboardMain implements Keyboard {
                             return false;
                         }
 
-                    } else if (keyCode == 10 || keyCode == 147) { // Zahl 3
+                    } else if (keyCode == KeyEvent.KEYCODE_3 || keyCode == KeyEvent.KEYCODE_NUMPAD_3) {
 
                         if (new Date().getTime() < finishDartPoppedUp) {
                             return true;
@@ -622,7 +622,7 @@ public class KeyboardMain implements Keyboard {
                             return false;
                         }
 
-                    } else if (keyCode == 67 || keyCode == 4) { // KEYCODE_DEL, KEYCODE_BACK
+                    } else if (keyCode == KeyEvent.KEYCODE_DEL || keyCode == KeyEvent.KEYCODE_BACK) {
                         Log.d(LOG_TAG, "onKey Escape!");
                         builder.cancel();
                     }
@@ -702,7 +702,7 @@ public class KeyboardMain implements Keyboard {
             builder.setOnKeyListener(new DialogInterface.OnKeyListener() {
                 @Override
                 public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                    if (keyCode == 7 || keyCode == 144) { // Zahl 0
+                    if (keyCode == KeyEvent.KEYCODE_0 || keyCode == KeyEvent.KEYCODE_NUMPAD_0) {
 
                         if (buttonCancel.getVisibility() == View.VISIBLE) {
                             Log.d(LOG_TAG, "askCheckoutDarts, 0 clicked ->  builder.cancel();");
@@ -711,7 +711,7 @@ public class KeyboardMain implements Keyboard {
                             newThrowFinally(score, countDarts, 0);
                         }
 
-                    } else if (keyCode == 8 || keyCode == 145) { // Zahl 1
+                    } else if (keyCode == KeyEvent.KEYCODE_1 || keyCode == KeyEvent.KEYCODE_NUMPAD_1) {
 
                         if (button1.isEnabled()) {
                             Log.d(LOG_TAG, "askCheckoutDarts, 1 clicked ->  builder.cancel();");
@@ -722,7 +722,7 @@ public class KeyboardMain implements Keyboard {
                             return true;
                         }
 
-                    } else if (keyCode == 9 || keyCode == 146) { // Zahl 2
+                    } else if (keyCode == KeyEvent.KEYCODE_2 || keyCode == KeyEvent.KEYCODE_NUMPAD_2) {
 
                         if (button2.isEnabled()) {
                             Log.d(LOG_TAG, "askCheckoutDarts, 2 clicked ->  builder.cancel();");
@@ -733,7 +733,7 @@ public class KeyboardMain implements Keyboard {
                             return true;
                         }
 
-                    } else if (keyCode == 10 || keyCode == 147) { // Zahl 3
+                    } else if (keyCode == KeyEvent.KEYCODE_3 || keyCode == KeyEvent.KEYCODE_NUMPAD_3) {
 
                         if (button3.isEnabled()) {
                             Log.d(LOG_TAG, "askCheckoutDarts, 3 clicked ->  builder.cancel();");
@@ -793,7 +793,7 @@ public class KeyboardMain implements Keyboard {
             builder.setOnKeyListener(new DialogInterface.OnKeyListener() {
                 @Override
                 public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                    if (keyCode == 7 || keyCode == 144) { // Zahl 0
+                    if (keyCode == KeyEvent.KEYCODE_0 || keyCode == KeyEvent.KEYCODE_NUMPAD_0) {
 
                         if (new Date().getTime() < firstCheckoutTime) {
                             return true;
@@ -802,7 +802,7 @@ public class KeyboardMain implements Keyboard {
                         builder.cancel();
                         newThrowFinally(score, countDarts, 0);
 
-                    } else if (keyCode == 8 || keyCode == 145) { // Zahl 1
+                    } else if (keyCode == KeyEvent.KEYCODE_1 || keyCode == KeyEvent.KEYCODE_NUMPAD_1) {
 
                         if (new Date().getTime() < firstCheckoutTime) {
                             return true;
@@ -858,7 +858,7 @@ public class KeyboardMain implements Keyboard {
             builder.setOnKeyListener(new DialogInterface.OnKeyListener() {
                 @Override
                 public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                    if (keyCode == 7 || keyCode == 144) { // Zahl 0
+                    if (keyCode == KeyEvent.KEYCODE_0 || keyCode == KeyEvent.KEYCODE_NUMPAD_0) {
 
                         // Keys pressed during the first 500 ms are swallowed so the key that
                         // submitted the throw is not read as the answer.
@@ -869,7 +869,7 @@ public class KeyboardMain implements Keyboard {
                         builder.cancel();
                         newThrowFinally(score, countDarts, 0);
 
-                    } else if (keyCode == 8 || keyCode == 145) { // Zahl 1
+                    } else if (keyCode == KeyEvent.KEYCODE_1 || keyCode == KeyEvent.KEYCODE_NUMPAD_1) {
 
                         if (new Date().getTime() < firstCheckoutTime) {
                             return true;
@@ -1176,7 +1176,7 @@ public class KeyboardMain implements Keyboard {
 
         // Delete removes a digit while something is typed; with an empty or zero score it undoes
         // the last throw.
-        if (keyCode == 67) { // KEYCODE_DEL
+        if (keyCode == KeyEvent.KEYCODE_DEL) {
             if (currentScore > 0) {
                 numberPressed(-1);
             } else {
@@ -1186,7 +1186,7 @@ public class KeyboardMain implements Keyboard {
         }
         // Enter, numpad enter and d-pad center submit the score; the first such press also hides
         // the on-screen keyboard once, assuming a hardware keyboard is in use.
-        if (keyCode == 66 || keyCode == 160 || keyCode == 23) {
+        if (keyCode == KeyEvent.KEYCODE_ENTER || keyCode == KeyEvent.KEYCODE_NUMPAD_ENTER || keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
             onOkClicked();
             if (keyboardVisible && !keyboardHiddenAutomatically) {
                 keyboardVisible = !keyboardVisible;
@@ -1198,77 +1198,77 @@ public class KeyboardMain implements Keyboard {
         }
 
         // These keys open the finish-darts dialog only while some finish is possible.
-        if ((keyCode == 55 || keyCode == 159 || keyCode == 158 || keyCode == 56) && (finish1Possible || finish2Possible || finish3Possible)) {
+        if ((keyCode == KeyEvent.KEYCODE_COMMA || keyCode == KeyEvent.KEYCODE_NUMPAD_COMMA || keyCode == KeyEvent.KEYCODE_NUMPAD_DOT || keyCode == KeyEvent.KEYCODE_PERIOD) && (finish1Possible || finish2Possible || finish3Possible)) {
             askFinishDarts();
             return true;
         }
 
-        if (keyCode == 76 && currentScore > 0) {
+        if (keyCode == KeyEvent.KEYCODE_SLASH && currentScore > 0) {
             calculateRemainingScore();
             return true;
         }
 
         // F1 to F8 submit score presets taken from preferences, bypassing the typed digits.
-        if (keyCode == 131) { // F1
+        if (keyCode == KeyEvent.KEYCODE_F1) {
             currentScore = App.getInstance().getPreferences().getF1();
             onOkClicked();
             return true;
         }
-        if (keyCode == 132) { // F2
+        if (keyCode == KeyEvent.KEYCODE_F2) {
             currentScore = App.getInstance().getPreferences().getF2();
             onOkClicked();
             return true;
         }
-        if (keyCode == 133) { // F3
+        if (keyCode == KeyEvent.KEYCODE_F3) {
             currentScore = App.getInstance().getPreferences().getF3();
             onOkClicked();
             return true;
         }
-        if (keyCode == 134) { // F4
+        if (keyCode == KeyEvent.KEYCODE_F4) {
             currentScore = App.getInstance().getPreferences().getF4();
             onOkClicked();
             return true;
         }
-        if (keyCode == 135) { // F5
+        if (keyCode == KeyEvent.KEYCODE_F5) {
             currentScore = App.getInstance().getPreferences().getF5();
             onOkClicked();
             return true;
         }
-        if (keyCode == 136) { // F6
+        if (keyCode == KeyEvent.KEYCODE_F6) {
             currentScore = App.getInstance().getPreferences().getF6();
             onOkClicked();
             return true;
         }
-        if (keyCode == 137) { // F7
+        if (keyCode == KeyEvent.KEYCODE_F7) {
             currentScore = App.getInstance().getPreferences().getF7();
             onOkClicked();
             return true;
         }
-        if (keyCode == 138) { // F8
+        if (keyCode == KeyEvent.KEYCODE_F8) {
             currentScore = App.getInstance().getPreferences().getF8();
             onOkClicked();
             return true;
         }
 
-        if (keyCode == 139) { // F9
+        if (keyCode == KeyEvent.KEYCODE_F9) {
             calculateRemainingScore();
             return true;
         }
         // F10 to F12 act as one-, two- or three-dart finish shortcuts, like the long press, and
         // fall through unhandled when that finish is not possible.
-        if (keyCode == 140) { // F10
+        if (keyCode == KeyEvent.KEYCODE_F10) {
             if (finish1Possible) {
                 newThrow(-2, 1);
                 return true;
             }
         }
-        if (keyCode == 141) { // F11
+        if (keyCode == KeyEvent.KEYCODE_F11) {
             if (finish2Possible) {
                 newThrow(-2, 2);
                 return true;
             }
         }
-        if (keyCode == 142) { // F12
+        if (keyCode == KeyEvent.KEYCODE_F12) {
             if (finish3Possible) {
                 newThrow(-2, 3);
                 return true;
