@@ -97,7 +97,7 @@ public class TwoKMatchAdapter extends ArrayAdapter<Match> {
 		
 		// Status key "101" is drawn in the no-finish colour; every other key, null included, gets
 		// the normal text colour, so recycled rows never keep a stale colour.
-		if ("101".equals(match.getLIGAMEPLGAME_STATUS_KEY()))
+		if (Match.STATUS_AKTUELL.equals(match.getLIGAMEPLGAME_STATUS_KEY()))
 		{
 			spinnerHolder.label.setTextColor(context.getResources().getColor(R.color.colorNoFinish));
 			spinnerHolder.labelSubLeft.setTextColor(context.getResources().getColor(R.color.colorNoFinish));

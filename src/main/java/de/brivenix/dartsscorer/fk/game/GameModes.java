@@ -277,7 +277,7 @@ public class GameModes {
             } else if ((mode == Match.MATCH_MODE.TRAINING_DOUBLE_SCORE) || (mode == Match.MATCH_MODE.TRAINING_SCORE)) {
                 if (position == 1) {
                     // value for mixed targets
-                    return 3333;
+                    return Match.MODUS_MIXED;
                 }
                 // Bull is stored as 25. Other targets parse to their number, for example "20"
                 // becomes 20.

@@ -982,13 +982,13 @@ public class MatchManager {
 		if (modeTmp == Match.MATCH_MODE.TRAINING_SCORE) {
 			// A startPoints value of 3333 selects mixed targets that vary by round. Any other
 			// value is the fixed target.
-			if (match.startPoints == 3333) {
+			if (match.startPoints == Match.MODUS_MIXED) {
 				return match.getMixedTarget(throwNumberInLeg);
 			} else {
 				return match.startPoints;
 			}
 		} else if (modeTmp == Match.MATCH_MODE.TRAINING_DOUBLE_SCORE) {
-			if (match.startPoints == 3333) {
+			if (match.startPoints == Match.MODUS_MIXED) {
 				return match.getMixedTarget(throwNumberInLeg);
 			} else {
 				return match.startPoints;

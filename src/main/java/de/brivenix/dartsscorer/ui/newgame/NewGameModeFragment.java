@@ -414,7 +414,7 @@ public class NewGameModeFragment extends Fragment implements IReady {
             return -1;
         }
         if (item.equals(getContext().getResources().getString(R.string.mixed))) {
-            return 3333;
+            return Match.MODUS_MIXED;
         }
         if (item.equals("Bull")) {
             return 25;

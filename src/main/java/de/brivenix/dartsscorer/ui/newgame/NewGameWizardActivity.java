@@ -255,7 +255,7 @@ public class NewGameWizardActivity extends AppCompatActivity {
         this.pagerAdapter.fragment2.saveOptions();
 
         //Sonderregeln
-        if (this.match.startPoints == 3333) {
+        if (this.match.startPoints == Match.MODUS_MIXED) {
             // Rounds per target, rounded up. For example, subMode 10 gives 10/3 = 3, plus 1 for
             // the remainder, so 4.
             int roundsForEach = this.match.subMode / 3;

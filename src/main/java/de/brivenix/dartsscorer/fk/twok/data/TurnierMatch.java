@@ -157,7 +157,7 @@ public class TurnierMatch {
         // Logs every status check at debug level with an empty tag.
         Log.d("", "isSpielOffen(), TOUGAME_STATUS: " + this.TOUGAME_STATUS);
         if (this.TOUGAME_STATUS == null) return false;
-        return (this.TOUGAME_STATUS.equals(this.STATUS_OFFEN) || this.TOUGAME_STATUS.equals("61")  || this.TOUGAME_STATUS.equals("62")  || this.TOUGAME_STATUS.equals("63"));
+        return (this.TOUGAME_STATUS.equals(this.STATUS_OFFEN) || this.TOUGAME_STATUS.equals("61")  || this.TOUGAME_STATUS.equals(STATUS_LAUEFT)  || this.TOUGAME_STATUS.equals("63"));
     }
 
     /**

@@ -768,7 +768,7 @@ public class LayoutGameTraining implements ILayoutGame {
         Match.MATCH_MODE matchMode = match.getMode();
         // A "Mixed" start (3333) gives a different target on each throw, so once the match is
         // finished a single target cannot be named and "Mixed" is shown instead.
-        if ((matchMode == Match.MATCH_MODE.TRAINING_DOUBLE_SCORE || matchMode == Match.MATCH_MODE.TRAINING_SCORE) && match.startPoints == 3333 && match.finished)
+        if ((matchMode == Match.MATCH_MODE.TRAINING_DOUBLE_SCORE || matchMode == Match.MATCH_MODE.TRAINING_SCORE) && match.startPoints == Match.MODUS_MIXED && match.finished)
             return "Mixed";
         else if (matchMode == Match.MATCH_MODE.TRAINING_HIGHSCORE)
             return "";
@@ -817,12 +817,12 @@ public class LayoutGameTraining implements ILayoutGame {
             return -2;
         }
         else if (matchMode == Match.MATCH_MODE.TRAINING_SCORE) {
-            if (match.startPoints == 3333)
+            if (match.startPoints == Match.MODUS_MIXED)
                 return match.getMixedTarget();
             return match.startPoints;
         }
         else if (matchMode == Match.MATCH_MODE.TRAINING_DOUBLE_SCORE) {
-            if (match.startPoints == 3333)
+            if (match.startPoints == Match.MODUS_MIXED)
                 return match.getMixedTarget();
             return match.startPoints;
 

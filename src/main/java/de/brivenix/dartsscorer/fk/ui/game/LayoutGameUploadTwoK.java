@@ -213,7 +213,7 @@ public class LayoutGameUploadTwoK {
 	 */
 	private boolean uploadListContainsMatchOpen() {
 		for (Upload2K upload2K : uploadList)
-			if (upload2K.ReferClass.equals("Match"))
+			if (upload2K.ReferClass.equals(Upload2K.REFER_CLASS_MATCH))
 				if (!upload2K.Success)
 					return true;
 		
@@ -226,7 +226,7 @@ public class LayoutGameUploadTwoK {
 	 */
 	private boolean uploadListContainsBPOpen() {
 		for (Upload2K upload2K : uploadList)
-			if (!upload2K.ReferClass.equals("Match"))
+			if (!upload2K.ReferClass.equals(Upload2K.REFER_CLASS_MATCH))
 				if (!upload2K.Success)
 					return true;
 		
@@ -282,12 +282,12 @@ public class LayoutGameUploadTwoK {
 			bpFinished = true;
 
 			for (Upload2K uploadBp2K : uploadList) {
-				if (uploadBp2K.ReferClass.equals("Match")) {
+				if (uploadBp2K.ReferClass.equals(Upload2K.REFER_CLASS_MATCH)) {
 					if (!uploadBp2K.Success) {
 						matchFinished = false;
 					}
 				}
-				else if (uploadBp2K.ReferClass.equals("Statistic")) {
+				else if (uploadBp2K.ReferClass.equals(Upload2K.REFER_CLASS_STATISTIC)) {
 					if (!uploadBp2K.Success) {
 						statisticsFinished = false;
 					}
@@ -396,8 +396,8 @@ public class LayoutGameUploadTwoK {
 		upload2K.Active = true;
 		upload2K.Attempt = 0;
 		upload2K.DateInserted = new Date();
-		upload2K.Method = "GET";
-		upload2K.ReferClass = "Match";
+		upload2K.Method = Upload2K.METHOD_GET;
+		upload2K.ReferClass = Upload2K.REFER_CLASS_MATCH;
 		upload2K.ReferId = match.id;
 		upload2K.Success = false;
 		upload2K.Url = App.getInstance().getApi2K().getUploadMatchUrl(match, legsHome, legsAway, setsHome, setsAway);
@@ -652,8 +652,8 @@ public class LayoutGameUploadTwoK {
 		upload2K.Active = true;
 		upload2K.Attempt = 0;
 		upload2K.DateInserted = new Date();
-		upload2K.Method = "GET";
-		upload2K.ReferClass = "Statistic";
+		upload2K.Method = Upload2K.METHOD_GET;
+		upload2K.ReferClass = Upload2K.REFER_CLASS_STATISTIC;
 		upload2K.ReferId = match.id;
 		upload2K.Success = false;
 		upload2K.Url = App.getInstance().getApi2KLiveCounter().getUpdateDataUrl(match, stats, statHome, statAway, spielerHomeIndex);
@@ -672,7 +672,7 @@ public class LayoutGameUploadTwoK {
 		upload2K.Active = true;
 		upload2K.Attempt = 0;
 		upload2K.DateInserted = new Date();
-		upload2K.Method = "GET";
+		upload2K.Method = Upload2K.METHOD_GET;
 		// ReferClass must not be "Match" or "Statistic", otherwise the entry would be counted in
 		// the wrong category. The prefix "BL_" keeps it apart from those two.
 		upload2K.ReferClass = "BL_" + teamKey + "_" + memKey + "_" + pfmKey + "_" + value;
