@@ -1847,6 +1847,13 @@ public class TwoKActivity extends AppCompatActivity implements IComboBoxSelectio
                 initView();
             }
 
+            // Start and restart are usable again once starting or loading the details has ended,
+            // also after a failure, so the user can retry.
+            if (action == TASK_ACTION.START_MATCH || action == TASK_ACTION.GET_TURNIER_MATCH_DETAILS) {
+                buttonMatchStart.setEnabled(true);
+                buttonMatchRestart.setEnabled(true);
+            }
+
             if (success) {
                 if (action == TASK_ACTION.LOGIN) {
                     Toast.makeText(getApplicationContext(), getString(R.string.logged_in_success), Toast.LENGTH_SHORT).show();
@@ -1863,12 +1870,8 @@ public class TwoKActivity extends AppCompatActivity implements IComboBoxSelectio
                 } else if (action == TASK_ACTION.CHECK_CURRENT_TURNIER_MATCH) {
                     checkedTurnierMatch();
                 } else if (action == TASK_ACTION.GET_TURNIER_MATCH_DETAILS) {
-                    buttonMatchStart.setEnabled(true);
-                    buttonMatchRestart.setEnabled(true);
                     matchStart();
                 } else if (action == TASK_ACTION.START_MATCH) {
-                    buttonMatchStart.setEnabled(true);
-                    buttonMatchRestart.setEnabled(true);
                     saveMatchOpenActivity(match);
                 }
             }
@@ -1876,11 +1879,6 @@ public class TwoKActivity extends AppCompatActivity implements IComboBoxSelectio
             // The team spinner is enabled again even when loading matches failed.
             if (action == TASK_ACTION.GET_MATCHES) {
                 spinnerTeam.setEnabled(true);
-            }
-
-            if (!success && (action == TASK_ACTION.START_MATCH || action == TASK_ACTION.GET_TURNIER_MATCH_DETAILS)) {
-                buttonMatchStart.setEnabled(true);
-                buttonMatchRestart.setEnabled(true);
             }
 
             if (!success && action == TASK_ACTION.CHECK_CURRENT_TURNIER_MATCH) {
