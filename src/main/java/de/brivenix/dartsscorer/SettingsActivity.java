@@ -241,14 +241,19 @@ public class SettingsActivity extends AppCompatActivity {
 
         /**
          * Loads the default players on the disk executor, then hands off to initData on the UI
-         * thread. getActivity() is called after the query and must not be null at that point.
+         * thread, unless the fragment has been detached in the meantime.
          */
         private void loadData() {
             AppExecutors.getInstance().diskIO().execute(() -> {
                 Log.d(LOG_TAG, "diskIO().execute");
                 playerList = AppDatabase.getInstance(getContext()).playerDao().getDefaultPlayerList();
                 Log.d(LOG_TAG, "playerList size: " + playerList.size());
-                getActivity().runOnUiThread(this::initData);
+                AppExecutors.getInstance().mainThread().execute(() -> {
+                    // The user may have left the screen while the query ran.
+                    if (isAdded()) {
+                        initData();
+                    }
+                });
             });
         }
 

@@ -186,8 +186,10 @@ public class SettingsViewActivity extends AppCompatActivity {
          * default.
          */
         private void loadData() {
-            AppExecutors.getInstance().diskIO().execute(() -> {
-                Log.d(LOG_TAG, "diskIO().execute");
+            // Called from onCreatePreferences on the UI thread, so this runs at once, while the
+            // fragment is attached and before onResume registers the change listener.
+            requireActivity().runOnUiThread(() -> {
+                Log.d(LOG_TAG, "runOnUiThread");
 
                 float scale = getResources().getDisplayMetrics().density;
                 int i = (int)(getResources().getDimension(R.dimen.text_size_60)/scale);
@@ -195,9 +197,7 @@ public class SettingsViewActivity extends AppCompatActivity {
                 if (size < 0) {
                     size = i;
                 }
-                // Runs on the disk executor rather than the UI thread. Calling setValue also
-                // writes to the shared preferences, which can fire the change listener if the
-                // fragment is already resumed.
+                // Calling setValue also writes to the shared preferences.
                 seekBarScoreSize.setValue(size);
                 seekBarScoreSize.setSummary("Default: " + i);
 

@@ -46,6 +46,7 @@ import java.util.List;
 import static de.brivenix.dartsscorer.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -106,6 +107,14 @@ public class AccountTest {
         assertEquals(MAIL, player.accountUsername);
         assertEquals("anna", player.name);
         assertFalse(player.refreshToken.isEmpty());
+
+        // deleted from the list, then logged in again: back, with the new login's refresh token
+        player.syncDeleted = true;
+        TestSupport.onDisk(() -> { AppDatabase.getInstance().playerDao().updatePlayers(player); return null; });
+        login(players, R.id.players_fabAccount, PASSWORD);
+        Player again = TestSupport.onDisk(() -> AppDatabase.getInstance().playerDao().getPlayer(playerUuid));
+        assertFalse(again.syncDeleted);
+        assertNotEquals(player.refreshToken, again.refreshToken);
     }
 
     @Test

@@ -28,8 +28,13 @@ import de.brivenix.dartsscorer.fk.AppPreferences;
 import de.brivenix.dartsscorer.ui.newgame.NewGamePlayersFragment;
 import de.brivenix.dartsscorer.ui.newgame.NewGameWizardActivity;
 
+import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicReference;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,6 +103,27 @@ public class SettingsTest {
             }
         }
         throw new AssertionError("no players page");
+    }
+
+    @Test
+    public void leavingBeforeTheScreensHaveLoadedIsNoCrash() throws Exception {
+        AtomicReference<Throwable> crash = new AtomicReference<>();
+        for (Class<? extends Activity> screen : Arrays.asList(SettingsActivity.class, SettingsViewActivity.class)) {
+            // the disk executor is still busy with earlier work while the user opens and leaves
+            CountDownLatch busy = new CountDownLatch(1);
+            AppExecutors.getInstance().diskIO().execute(() -> {
+                try {
+                    busy.await();
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+            Robolectric.buildActivity(screen, new Intent(main.get(), screen)).setup().pause().stop().destroy();
+            Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash.set(e));
+            busy.countDown();
+            TestSupport.idle();
+            assertNull(screen.getSimpleName(), crash.get());
+        }
     }
 
     @Test

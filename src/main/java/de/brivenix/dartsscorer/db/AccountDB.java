@@ -142,11 +142,12 @@ public class AccountDB {
                         Log.d(LOG_TAG, "JWT user: " + accountUsername);
                         Log.d(LOG_TAG, "JWT issuer: " + jwt.getIssuer());
                         String playerUuid = loginResponse.getPlayer().getPlayerUuid();
-                        // Unlike createLocalAccountPlayerIfNotExists, an existing row here, even a
-                        // soft-deleted one, is reported as already existing and is not updated.
-                        // The refresh token is stored only on a new insert.
-                        if (AppDatabase.getInstance().playerDao().getPlayer(playerUuid) == null) {
-                            Player newPlayer = new Player();
+                        // A soft-deleted row is brought back with this login's data and refresh
+                        // token, as in createLocalAccountPlayerIfNotExists; any other existing row
+                        // is reported as already existing and is not updated.
+                        Player existingPlayer = AppDatabase.getInstance().playerDao().getPlayer(playerUuid);
+                        if (existingPlayer == null || existingPlayer.syncDeleted) {
+                            Player newPlayer = existingPlayer == null ? new Player() : existingPlayer;
                             newPlayer.uuid = playerUuid;
                             newPlayer.name = loginResponse.getPlayer().getName();
                             newPlayer.nickname = loginResponse.getPlayer().getNickname();
@@ -154,7 +155,13 @@ public class AccountDB {
                             newPlayer.accountUsername = accountUsername;
                             newPlayer.refreshToken = loginResponse.getRefreshToken();
 
-                            AppDatabase.getInstance().playerDao().insert(newPlayer);
+                            if (existingPlayer == null) {
+                                AppDatabase.getInstance().playerDao().insert(newPlayer);
+                            } else {
+                                newPlayer.syncDeleted = false;
+                                newPlayer.syncLastUpdated = new Date().getTime();
+                                AppDatabase.getInstance().playerDao().updatePlayers(newPlayer);
+                            }
 
                             Log.d(LOG_TAG, "Spieler angelegt, Account-Benutzer: " + accountUsername);
 
